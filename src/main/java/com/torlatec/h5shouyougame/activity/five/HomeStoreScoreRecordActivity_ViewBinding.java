@@ -1,0 +1,78 @@
+package com.torlatec.h5shouyougame.activity.five;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.torlatec.h5shouyougame.R;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+public class HomeStoreScoreRecordActivity_ViewBinding<T extends HomeStoreScoreRecordActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131296315;
+
+  private View view2131296572;
+
+  public HomeStoreScoreRecordActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    // Field 'tou' is bound to R.id.mtou, not R.id.tou, so the layout must contain mtou or binding
+    // throws.
+    target.tou = finder.findRequiredViewAsType(source, R.id.mtou, "field 'tou'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = finder.castView(view, R.id.back, "field 'back'", AutoRelativeLayout.class);
+    view2131296315 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    // Back and this help image both route to onViewClicked; the handler branches on the view id.
+    view = finder.findRequiredView(source, R.id.img_home_store_record_help, "field 'imgHomeStoreRecordHelp' and method 'onViewClicked'");
+    target.imgHomeStoreRecordHelp = finder.castView(view, R.id.img_home_store_record_help, "field 'imgHomeStoreRecordHelp'", ImageView.class);
+    view2131296572 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tbHomeStoreScoreMissionTitle = finder.findRequiredViewAsType(source, R.id.tb_home_store_score_mission_title, "field 'tbHomeStoreScoreMissionTitle'", TabLayout.class);
+    // Bound as a plain View with no cast, so any view type with this id is accepted.
+    target.vLine = finder.findRequiredView(source, R.id.vLine, "field 'vLine'");
+    target.vpHomeViewpager = finder.findRequiredViewAsType(source, R.id.vp_home_viewpager, "field 'vpHomeViewpager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tou = null;
+    target.back = null;
+    target.title = null;
+    target.imgHomeStoreRecordHelp = null;
+    target.tbHomeStoreScoreMissionTitle = null;
+    target.vLine = null;
+    target.vpHomeViewpager = null;
+
+    // Clearing the kept listeners breaks the reference chain from views back to the activity.
+    view2131296315.setOnClickListener(null);
+    view2131296315 = null;
+    view2131296572.setOnClickListener(null);
+    view2131296572 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,15 @@
+package com.torlatec.h5shouyougame.activity.five;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Builds the binding for MyGiftActivity; the returned Unbinder clears it.
+ */
+public final class MyGiftActivity_ViewBinder implements ViewBinder<MyGiftActivity> {
+  @Override
+  public Unbinder bind(Finder finder, MyGiftActivity target, Object source) {
+    return new MyGiftActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,15 @@
+package com.torlatec.h5shouyougame.activity.five;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Builds the binding for NewAddressActivity and returns its Unbinder.
+ */
+public final class NewAddressActivity_ViewBinder implements ViewBinder<NewAddressActivity> {
+  @Override
+  public Unbinder bind(Finder finder, NewAddressActivity target, Object source) {
+    return new NewAddressActivity_ViewBinding<>(target, finder, source);
+  }
+}

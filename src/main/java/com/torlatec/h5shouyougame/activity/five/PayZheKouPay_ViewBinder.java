@@ -1,0 +1,15 @@
+package com.torlatec.h5shouyougame.activity.five;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Factory handed to Butter Knife that creates the PayZheKouPay binding for a given source.
+ */
+public final class PayZheKouPay_ViewBinder implements ViewBinder<PayZheKouPay> {
+  @Override
+  public Unbinder bind(Finder finder, PayZheKouPay target, Object source) {
+    return new PayZheKouPay_ViewBinding<>(target, finder, source);
+  }
+}

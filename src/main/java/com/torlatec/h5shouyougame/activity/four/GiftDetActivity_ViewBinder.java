@@ -1,0 +1,12 @@
+package com.torlatec.h5shouyougame.activity.four;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class GiftDetActivity_ViewBinder
+    implements ViewBinder<GiftDetActivity> {
+  @Override public Unbinder bind(final Finder finder, final GiftDetActivity target, Object source) {
+    return new GiftDetActivity_ViewBinding<>(target, finder, source);
+  }
+}

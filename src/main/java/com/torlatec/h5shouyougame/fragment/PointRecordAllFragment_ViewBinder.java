@@ -1,0 +1,16 @@
+package com.torlatec.h5shouyougame.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding for the all-records list fragment and returns it as the Unbinder to call on
+ * teardown.
+ */
+public final class PointRecordAllFragment_ViewBinder implements ViewBinder<PointRecordAllFragment> {
+  @Override
+  public Unbinder bind(Finder finder, PointRecordAllFragment target, Object source) {
+    return new PointRecordAllFragment_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,39 @@
+package com.torlatec.h5shouyougame.fragment;
+
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.mc.developmentkit.views.SpringView;
+import com.torlatec.h5shouyougame.R;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binds the same three ids as the other record fragments. Each layout must contain listview,
+ * springView and ll_null, or binding fails.
+ */
+public class PointRecordExchangeFragment_ViewBinding<T extends PointRecordExchangeFragment> implements Unbinder {
+  protected T target;
+
+  public PointRecordExchangeFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.listview = finder.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.springView = finder.findRequiredViewAsType(source, R.id.springView, "field 'springView'", SpringView.class);
+    target.llNull = finder.findRequiredViewAsType(source, R.id.ll_null, "field 'llNull'", AutoLinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbind may run only once; a repeat call finds target null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listview = null;
+    target.springView = null;
+    target.llNull = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.torlatec.h5shouyougame.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding for the earned-records fragment and hands back the Unbinder used on
+ * teardown.
+ */
+public final class PointRecordGetFragment_ViewBinder implements ViewBinder<PointRecordGetFragment> {
+  @Override
+  public Unbinder bind(Finder finder, PointRecordGetFragment target, Object source) {
+    return new PointRecordGetFragment_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,39 @@
+package com.torlatec.h5shouyougame.fragment;
+
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.mc.developmentkit.views.SpringView;
+import com.torlatec.h5shouyougame.R;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Same three required views as the other record lists. There are no listeners, so unbind only
+ * needs to clear fields.
+ */
+public class PointRecordGetFragment_ViewBinding<T extends PointRecordGetFragment> implements Unbinder {
+  protected T target;
+
+  public PointRecordGetFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.listview = finder.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.springView = finder.findRequiredViewAsType(source, R.id.springView, "field 'springView'", SpringView.class);
+    target.llNull = finder.findRequiredViewAsType(source, R.id.ll_null, "field 'llNull'", AutoLinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A repeat unbind throws because the target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listview = null;
+    target.springView = null;
+    target.llNull = null;
+
+    this.target = null;
+  }
+}

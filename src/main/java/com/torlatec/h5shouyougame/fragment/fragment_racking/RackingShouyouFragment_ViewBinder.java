@@ -1,0 +1,16 @@
+package com.torlatec.h5shouyougame.fragment.fragment_racking;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Links RackingShouyouFragment to its ViewBinding for ButterKnife.bind. It only forwards the
+ * finder, target and source.
+ */
+public final class RackingShouyouFragment_ViewBinder implements ViewBinder<RackingShouyouFragment> {
+  @Override
+  public Unbinder bind(Finder finder, RackingShouyouFragment target, Object source) {
+    return new RackingShouyouFragment_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,16 @@
+package com.torlatec.h5shouyougame.fragment.home_huodong;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Gives ButterKnife the binding for GongGaoFragment. It forwards every argument unchanged to the
+ * binding constructor.
+ */
+public final class GongGaoFragment_ViewBinder implements ViewBinder<GongGaoFragment> {
+    @Override
+    public Unbinder bind(Finder finder, GongGaoFragment target, Object source) {
+        return new GongGaoFragment_ViewBinding<>(target, finder, source);
+    }
+}

@@ -1,0 +1,16 @@
+package com.torlatec.h5shouyougame.fragment.home_huodong;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Gives ButterKnife the binding for GongLueFragment. It forwards every argument unchanged to the
+ * binding constructor.
+ */
+public final class GongLueFragment_ViewBinder implements ViewBinder<GongLueFragment> {
+    @Override
+    public Unbinder bind(Finder finder, GongLueFragment target, Object source) {
+        return new GongLueFragment_ViewBinding<>(target, finder, source);
+    }
+}

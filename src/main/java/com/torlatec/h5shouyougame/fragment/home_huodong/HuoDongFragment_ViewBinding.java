@@ -1,0 +1,41 @@
+package com.torlatec.h5shouyougame.fragment.home_huodong;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.mc.developmentkit.views.SpringView;
+import com.torlatec.h5shouyougame.R;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Fills the list, SpringView and no-data fields of HuoDongFragment. unbind clears them again.
+ */
+public class HuoDongFragment_ViewBinding<T extends HuoDongFragment> implements Unbinder {
+    protected T target;
+
+    public HuoDongFragment_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+
+        // Uses the same layout ids as the GongGao and GongLue bindings, but the fields here have
+        // their own names.
+        target.mRcActivitiesList = finder.findRequiredViewAsType(source, R.id.rc_activities_list, "field 'mRcActivitiesList'", RecyclerView.class);
+        target.springview = finder.findRequiredViewAsType(source, R.id.springView, "field 'springview'", SpringView.class);
+        target.llActivitiesNoData = finder.findRequiredViewAsType(source, R.id.ll_activities_no_data, "field 'llActivitiesNoData'", AutoLinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind call throws instead of clearing fields twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mRcActivitiesList = null;
+        target.springview = null;
+        target.llActivitiesNoData = null;
+
+        // Clearing the target makes any later unbind call fail the check above.
+        this.target = null;
+    }
+}

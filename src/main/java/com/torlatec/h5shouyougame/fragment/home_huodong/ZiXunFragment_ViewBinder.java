@@ -1,0 +1,16 @@
+package com.torlatec.h5shouyougame.fragment.home_huodong;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Gives ButterKnife the binding for ZiXunFragment. It forwards every argument unchanged to
+ * ZiXunFragment_ViewBinding.
+ */
+public final class ZiXunFragment_ViewBinder implements ViewBinder<ZiXunFragment> {
+    @Override
+    public Unbinder bind(Finder finder, ZiXunFragment target, Object source) {
+        return new ZiXunFragment_ViewBinding<>(target, finder, source);
+    }
+}

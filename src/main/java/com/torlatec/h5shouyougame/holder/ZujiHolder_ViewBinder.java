@@ -1,0 +1,15 @@
+package com.torlatec.h5shouyougame.holder;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Factory that creates the binding for a ZujiHolder row from the given finder and source.
+ */
+public final class ZujiHolder_ViewBinder implements ViewBinder<ZujiHolder> {
+  @Override
+  public Unbinder bind(Finder finder, ZujiHolder target, Object source) {
+    return new ZujiHolder_ViewBinding<>(target, finder, source);
+  }
+}

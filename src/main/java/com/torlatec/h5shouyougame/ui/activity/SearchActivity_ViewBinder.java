@@ -1,0 +1,16 @@
+/*
+ * Supplies SearchActivity's binding: bind hands the activity, finder and source to a new
+ * SearchActivity_ViewBinding and returns it as the Unbinder.
+ */
+package com.torlatec.h5shouyougame.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class SearchActivity_ViewBinder implements ViewBinder<SearchActivity> {
+    @Override
+    public Unbinder bind(Finder finder, SearchActivity target, Object source) {
+        return new SearchActivity_ViewBinding<>(target, finder, source);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Supplies SettingActivity's binding: bind hands the activity, finder and source to a new
+ * SettingActivity_ViewBinding and returns it as the Unbinder.
+ */
+package com.torlatec.h5shouyougame.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class SettingActivity_ViewBinder implements ViewBinder<SettingActivity> {
+    @Override
+    public Unbinder bind(Finder finder, SettingActivity target, Object source) {
+        return new SettingActivity_ViewBinding<>(target, finder, source);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Lets ButterKnife bind UserInfoActivity: bind creates a UserInfoActivity_ViewBinding from the
+ * target, finder and source.
+ */
+package com.torlatec.h5shouyougame.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class UserInfoActivity_ViewBinder implements ViewBinder<UserInfoActivity> {
+  @Override
+  public Unbinder bind(Finder finder, UserInfoActivity target, Object source) {
+    return new UserInfoActivity_ViewBinding<>(target, finder, source);
+  }
+}
