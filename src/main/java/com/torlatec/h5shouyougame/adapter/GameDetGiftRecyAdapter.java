@@ -127,6 +127,7 @@ public class GameDetGiftRecyAdapter extends RecyclerView.Adapter<GameDetGiftRecy
                         public void onSuccess(Response<McResponse<String>> response) {
                             String novice_num = response.body().data;
                             gblistBean.setReceived(1);
+                            gblistBean.setNovice(novice_num);
                             new ReceiveGiftDialog(activity, R.style.MyDialogStyle, novice_num).show();
                             notifyDataSetChanged();
                         }

@@ -1,9 +1,9 @@
 package com.torlatec.h5shouyougame.base;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
 
-public final class BaseApplication$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class BaseApplication$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   private BaseApplication obj;
 
   @Override

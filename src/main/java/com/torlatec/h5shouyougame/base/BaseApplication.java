@@ -11,7 +11,7 @@ import androidx.multidex.MultiDex;
 
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
@@ -167,15 +167,15 @@ public class BaseApplication extends Application {
                                 return;
                             }
 
-                            if (!TextUtils.isEmpty(SharedPreferencesUtils.getSkinUrl(MCUtils.con))) {
-                                Aria.download(this).load(SharedPreferencesUtils.getSkinUrl(MCUtils.con)).cancel(true);
+                            if (Aria.download(this).taskExists(SharedPreferencesUtils.getSkinUrl(MCUtils.con))) {
+                                Aria.download(this).load(Aria.download(this).getFirstDownloadEntity(SharedPreferencesUtils.getSkinUrl(MCUtils.con)).getId()).cancel(true);
                             }
                             //删除存在的皮肤包，防止报错
                             FileUtils.delete(FileTools.getInstance().getSkinDir() + "/app.skin");
                             //开启下载
                             Aria.download(this).load(data.getAPP_UPLOAD_SKIN())
                                     .setFilePath(FileTools.getInstance().getSkinDir() + "/app.skin")
-                                    .start();
+                                    .create();
                         } catch (Exception e) {
                             Tools.getInstance().printLog(e);
                         }
@@ -232,7 +232,7 @@ public class BaseApplication extends Application {
     }
     @Download.onTaskFail
     void taskFail(DownloadTask task, Exception e) {
-        if (task == null) {
+        if (task == null || data == null) {
             return;
         }
         if (task.getKey().equals(data.getAPP_UPLOAD_SKIN())) {

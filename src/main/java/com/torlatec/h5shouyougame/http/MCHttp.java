@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import com.torlatec.h5shouyougame.Tools.LogUtils;
+import com.torlatec.h5shouyougame.tools.MCLog;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -61,7 +61,7 @@ public abstract class MCHttp<T>{
                        // Every substring "null" becomes an empty string literal, so a JSON null
                        // reads as "" and the word inside any text is changed too.
                        obj=obj.replace("null","\"\"");
-                        LogUtils.w(tag, obj);
+                        MCLog.w(tag, obj);
                         JSONObject jsonObject = new JSONObject(obj);
                         // A body without code or msg throws JSONException and ends in the
                         // no-argument _onError.
@@ -74,7 +74,7 @@ public abstract class MCHttp<T>{
                             if(data!=null){
                                 _onSuccess(data.getData(),msg2);
                             }else {
-                                LogUtils.e("HttpResult解析失败","HttpResult解析失败");
+                                MCLog.e("HttpResult解析失败","HttpResult解析失败");
                                 _onError();
                             }
                         } else {
@@ -89,12 +89,12 @@ public abstract class MCHttp<T>{
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        LogUtils.e("MCHttp错误",""+e.toString());
+                        MCLog.e("MCHttp错误",""+e.toString());
                         _onError();
                     }
                     break;
                 case 2:
-                    LogUtils.e(tag+"网络异常", msg.obj.toString());
+                    MCLog.e(tag+"网络异常", msg.obj.toString());
                     _onError();
                     break;
             }

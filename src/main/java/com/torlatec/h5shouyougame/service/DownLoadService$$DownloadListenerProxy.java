@@ -1,9 +1,9 @@
 package com.torlatec.h5shouyougame.service;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 
-public final class DownLoadService$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class DownLoadService$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
 private DownLoadService obj;
 
 @Override public void onWait(DownloadTask task) {

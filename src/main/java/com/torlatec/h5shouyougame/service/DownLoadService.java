@@ -14,7 +14,8 @@ import androidx.core.app.NotificationCompat;
 
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.common.HttpOption;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.db.DBGame;
@@ -84,9 +85,9 @@ public class DownLoadService extends Service {
                     urlList.add(url);
                     Aria.download(this)
                             .load(url)
-                            .addHeader("Accept-Encoding", "gzip, deflate")
+                            .option(new HttpOption().addHeader("Accept-Encoding", "gzip, deflate"))
                             .setFilePath(filePath)
-                            .start();
+                            .create();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -168,7 +169,7 @@ public class DownLoadService extends Service {
             String oldUrl = urlList.get(i);
             if (oldUrl.equals(task.getKey())) {
                 SQLiteDbHelper.deleteGame(idList.get(i));
-                Aria.download(this).load(oldUrl).removeRecord();
+                Aria.download(this).load(task.getDownloadEntity().getId()).removeRecord();
             }
         }
         isStop();

@@ -21,7 +21,7 @@ public class LottieTools {
         if (null == lottieAnimationView) return;
         try {
             String json = AssertsFileUtils.readFileFromAssets(context, fileName);
-            lottieAnimationView.setAnimation(new JsonReader(new StringReader(json.toString())));
+            lottieAnimationView.setAnimation(new JsonReader(new StringReader(json.toString())), null);
             lottieAnimationView.setProgress(0f);
             lottieAnimationView.playAnimation();
             lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {

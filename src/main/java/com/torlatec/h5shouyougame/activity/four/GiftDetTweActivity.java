@@ -1,10 +1,9 @@
 package com.torlatec.h5shouyougame.activity.four;
 
-import com.torlatec.h5shouyougame.activity.BaseFragmentActivity;
+import com.torlatec.h5shouyougame.base.BaseActivity;
 
-public class GiftDetTweActivity extends BaseFragmentActivity {
+public class GiftDetTweActivity extends BaseActivity {
 
-    @Override
     public void initView() {
 
     }

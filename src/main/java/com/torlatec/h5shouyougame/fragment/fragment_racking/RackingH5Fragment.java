@@ -1,10 +1,10 @@
 package com.torlatec.h5shouyougame.fragment.fragment_racking;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torlatec.h5shouyougame.R;
-import com.torlatec.h5shouyougame.fragment.BaseFragment;
 
 /**
  * 功能描述：H5游戏---排行榜fragment
  */
 
-public class RackingH5Fragment extends BaseFragment {
+public class RackingH5Fragment extends Fragment {
 
 
     @BindView(R.id.btn_tuijian)

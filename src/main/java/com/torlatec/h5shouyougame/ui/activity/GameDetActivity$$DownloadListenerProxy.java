@@ -4,10 +4,10 @@
  */
 package com.torlatec.h5shouyougame.ui.activity;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 
-public final class GameDetActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class GameDetActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   /**
    * Only setListener assigns this, and every callback dereferences it, so setListener must run
    * before the first event arrives.

@@ -35,7 +35,7 @@ import butterknife.OnClick;
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -923,7 +923,7 @@ public class GameDetActivity extends BaseActivity {
                     case 4:
                     case 7:
                     case 8: {
-                        Aria.download(this).load(game.url).stop();
+                        Aria.download(this).load(Aria.download(this).getFirstDownloadEntity(game.url).getId()).stop();
                         gameProgressbar.setText("继续下载");
                         break;
                     }

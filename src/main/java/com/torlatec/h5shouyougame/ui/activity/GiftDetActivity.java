@@ -298,6 +298,7 @@ public class GiftDetActivity extends BaseActivity  {
                         // Marking data as received makes the next tap on btnLingqu copy the code
                         // instead of sending another receive request.
                         data.setReceived(1);
+                        data.setNovice(novice);
                         // The shown count is derived rather than stored: a surplus of 50 displays
                         // 49, while data's surplus itself stays 50.
                         tvShengyu.setText(data.getNovice_surplus() - 1 + "");

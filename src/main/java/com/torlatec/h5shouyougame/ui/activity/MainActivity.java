@@ -321,6 +321,7 @@ public class MainActivity extends BaseActivity {
 
     @BusUtils.Bus(tag = "GO_SHOP")
     public void GoShop() {
+        mhandler.sendEmptyMessage(3);
     }
 
     /**

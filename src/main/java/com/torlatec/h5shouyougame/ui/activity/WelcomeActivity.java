@@ -95,6 +95,7 @@ public class WelcomeActivity extends BaseActivity {
                 GameTools.getInstance().setMsaOaid(this, null);
             }
             AndPermission.with(this)
+                    .runtime()
                     .permission(PERMISSIONS)
                     .start();
         } catch (Exception e) {

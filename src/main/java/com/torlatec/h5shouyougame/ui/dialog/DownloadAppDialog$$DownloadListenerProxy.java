@@ -1,12 +1,12 @@
 package com.torlatec.h5shouyougame.ui.dialog;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 
 /**
  * Aria auto generate the class
  */
-public final class DownloadAppDialog$$DownloadListenerProxy extends NormalTaskListener<DownloadTask>{
+public final class DownloadAppDialog$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask>{
 
   private DownloadAppDialog obj;
 

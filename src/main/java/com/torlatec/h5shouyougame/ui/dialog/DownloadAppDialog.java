@@ -20,7 +20,8 @@ import butterknife.ButterKnife;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.common.HttpOption;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.lljjcoder.citylist.Toast.ToastUtils;
 import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.bean.CheckUpAppBean;
@@ -85,9 +86,9 @@ public class DownloadAppDialog extends Dialog {
         String filePath = apkFile.getAbsolutePath();
         Aria.download(this)
                 .load(bean.getAPP_DOWNLOAD())
-                .addHeader("Accept-Encoding", "gzip, deflate")
+                .option(new HttpOption().addHeader("Accept-Encoding", "gzip, deflate"))
                 .setFilePath(filePath)
-                .start();
+                .create();
 
     }
 

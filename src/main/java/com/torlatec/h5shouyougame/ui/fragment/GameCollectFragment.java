@@ -56,7 +56,7 @@ public class GameCollectFragment extends BaseFragment {
     @BindView(R.id.btn_select_all)
     LinearLayout btnSelectAll;
 
-    private int limit;
+    private int limit = 1;
     private GameCollectRecyAdapter gameCollectRecyAdapter;
     ArrayList<MyCollectBean> list = new ArrayList<>();
     @BindView(R.id.layout_nodata)

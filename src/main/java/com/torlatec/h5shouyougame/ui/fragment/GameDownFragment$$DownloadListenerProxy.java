@@ -1,9 +1,9 @@
 package com.torlatec.h5shouyougame.ui.fragment;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 
-public final class GameDownFragment$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class GameDownFragment$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   private GameDownFragment obj;
 
   @Override

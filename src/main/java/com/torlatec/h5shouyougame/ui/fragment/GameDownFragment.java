@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.torlatec.h5shouyougame.R;
@@ -132,7 +132,7 @@ public class GameDownFragment extends BaseFragment {
             gameDownRecyAdapter = null;
             for (int i = 0; i < dele.size(); i++) {
                 DownStatusBean downStatusBean = dele.get(i);
-                Aria.download(this).load(downStatusBean.url).cancel(true);
+                Aria.download(this).load(Aria.download(this).getFirstDownloadEntity(downStatusBean.url).getId()).cancel(true);
                 SQLiteDbHelper.deleteGame(downStatusBean.id);
                 MCLog.e("删除文件是否成功",FileUtils.deleteAllInDir(FileTools.getInstance().getGamePath(downStatusBean.id))+"");
             }

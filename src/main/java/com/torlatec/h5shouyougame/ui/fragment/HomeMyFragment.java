@@ -96,6 +96,7 @@ public class HomeMyFragment extends BaseFragment {
     TextView btnPay;
     @BindView(R.id.btn_regist)
     TextView btnRegist;
+    TextView btnLogin;
 
     @BindView(R.id.id_inviteEarnImg)
     ImageView mInviteEarnImg;

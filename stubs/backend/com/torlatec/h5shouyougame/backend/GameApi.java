@@ -1,0 +1,288 @@
+// Stand-in backend area "game": game lists and details, collections, gifts, open servers and search, from game.json plus in-memory state.
+package com.torlatec.h5shouyougame.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torlatec.h5shouyougame.http.HttpCom;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/**
+ * The games' play_url of a downloadable game (sdk_version "1") is DOWN_URL, which answers the
+ * apk's address; the apk itself is the backend's /files/game.apk (one query per game, so each
+ * game's download has its own address). State (collected games, received gift codes, server
+ * notices) lives until Backend.reset().
+ */
+public final class GameApi {
+    public static final String DOWN_URL = "/app/game/down_url";
+
+    private static JsonObject data;
+    private static final Set<String> collected = new LinkedHashSet<>();
+    private static final Map<String, JsonObject> received = new LinkedHashMap<>();
+    private static final Set<String> notices = new LinkedHashSet<>();
+
+    private GameApi() {
+    }
+
+    public static void register() {
+        data = Backend.data(GameApi.class, "game.json").getAsJsonObject();
+        collected.clear();
+        received.clear();
+        notices.clear();
+        Backend.on(HttpCom.GAME_LIST, p -> page(p, games(p, g -> match(p, "game_type_id", g, "0") && match(p, "rec_status", g, ""))));
+        Backend.on(HttpCom.GAME_HOT_SREACH, p -> page(p, games(p, g -> match(p, "rec_status", g, ""))));
+        Backend.on(HttpCom.GAME_DiscountLIST, p -> page(p, games(p, g -> discount(g, "discount", null)
+                || discount(g, "first_discount", "promote_status") || discount(g, "continue_discount", "cont_status"))));
+        Backend.on(HttpCom.GAME_RebateLIST, p -> page(p, games(p, g -> g.get("rebate").isJsonObject()
+                && discount(g.getAsJsonObject("rebate"), "ratio", null))));
+        Backend.on(HttpCom.GAME_SREACH, p -> {
+            String keyword = p.getOrDefault("keyword", "").trim();
+            if (keyword.isEmpty()) {
+                return Backend.refusal("请输入游戏名");
+            }
+            List<JsonObject> found = games(p, g -> text(g, "game_name").contains(keyword));
+            found.forEach(g -> g.add("play_count", g.get("play_num")));
+            return page(p, found);
+        });
+        Backend.on(HttpCom.GAME_ULIKE, p -> {
+            List<JsonObject> like = games(p, g -> !text(g, "id").equals(p.get("game_id")));
+            return like.subList(0, Math.min(like.size(), number(p.get("getnum"), 8)));
+        });
+        Backend.on(HttpCom.GAME_DET, p -> {
+            JsonObject game = game(p.get("game_id"));
+            if (game == null) {
+                return Backend.refusal("游戏不存在");
+            }
+            JsonObject fuli = new JsonObject();
+            fuli.add("rebate", game.get("rebate"));
+            fuli.add("first_discont", game.get("first_discount"));
+            fuli.add("continue_discount", game.get("continue_discount"));
+            fuli.add("bind_recharge_discount", game.get("discount"));
+            fuli.add("huodong", game.get("huodong"));
+            game.add("fuli", fuli);
+            JsonArray server = new JsonArray();
+            for (JsonObject s : servers(s -> text(s, "game_id").equals(text(game, "id")))) {
+                server.add(s);
+            }
+            game.add("server", server);
+            game.addProperty("collect_status", collected.contains(text(game, "id")) ? "1" : "0");
+            return game;
+        });
+        Backend.on(DOWN_URL, p -> {
+            JsonObject game = game(p.get("game_id"));
+            if (game == null || !"1".equals(text(game, "sdk_version"))) {
+                return Backend.refusal("该游戏暂无下载地址");
+            }
+            JsonObject url = new JsonObject();
+            url.addProperty("url", Backend.url("/files/game.apk?game_id=" + text(game, "id")));
+            url.addProperty("game_id", text(game, "id"));
+            return url;
+        });
+        Backend.on(HttpCom.GAME_Collect, p -> {
+            if (game(p.get("game_id")) == null) {
+                return Backend.refusal("游戏不存在");
+            }
+            if ("1".equals(p.get("status"))) {
+                collected.add(p.get("game_id"));
+            } else {
+                collected.remove(p.get("game_id"));
+            }
+            return new JsonArray();
+        });
+        Backend.on(HttpCom.MY_Collect, p -> page(p, collected.stream().map(GameApi::game).collect(Collectors.toList())));
+        Backend.on(HttpCom.CANCEL_COLLECT, p -> {
+            String ids = p.getOrDefault("game_id", "");
+            if (ids.isEmpty()) {
+                return Backend.refusal("请选择要删除的游戏");
+            }
+            for (String id : ids.split(",")) {
+                collected.remove(id);
+            }
+            return new JsonArray();
+        });
+        Backend.on(HttpCom.GAME_DET_GIFT, p -> gifts(g -> text(g, "game_id").equals(p.get("game_id"))));
+        Backend.on(HttpCom.GIFT_DET, p -> {
+            List<JsonObject> gift = gifts(g -> text(g, "gift_id").equals(p.get("gift_id")));
+            if (gift.isEmpty()) {
+                return Backend.refusal("礼包不存在");
+            }
+            JsonObject detail = gift.get(0);
+            JsonObject game = game(text(detail, "game_id"));
+            for (String key : new String[]{"icon", "sdk_version", "xia_status", "play_url"}) {
+                detail.add(key, game.get(key));
+            }
+            JsonArray other = new JsonArray();
+            for (JsonObject g : gifts(g -> text(g, "game_id").equals(text(detail, "game_id"))
+                    && !text(g, "gift_id").equals(text(detail, "gift_id")))) {
+                other.add(g);
+            }
+            detail.add("otherGift", other);
+            return detail;
+        });
+        Backend.on(HttpCom.GIFT_Novice, p -> {
+            JsonObject gift = null;
+            for (JsonElement g : data.getAsJsonArray("gifts")) {
+                if (text((JsonObject) g, "gift_id").equals(p.get("gift_id"))) {
+                    gift = (JsonObject) g;
+                }
+            }
+            if (gift == null) {
+                return Backend.refusal("礼包不存在");
+            }
+            if (received.containsKey(text(gift, "gift_id"))) {
+                return Backend.refusal("您已领取过该礼包");
+            }
+            int surplus = gift.get("novice_surplus").getAsInt();
+            if (surplus <= 0) {
+                return Backend.refusal("礼包已领完");
+            }
+            gift.addProperty("novice_surplus", surplus - 1);
+            JsonObject mine = new JsonObject();
+            mine.addProperty("novice", UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase());
+            mine.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            received.put(text(gift, "gift_id"), mine);
+            return text(mine, "novice");
+        });
+        Backend.on(HttpCom.MY_GIFT, p -> {
+            List<JsonObject> mine = gifts(g -> received.containsKey(text(g, "gift_id")));
+            for (JsonObject g : mine) {
+                JsonObject game = game(text(g, "game_id"));
+                g.add("gift_name", g.get("giftbag_name"));
+                g.add("icon", game.get("icon"));
+                g.add("create_time", received.get(text(g, "gift_id")).get("create_time"));
+            }
+            return page(p, mine);
+        });
+        Backend.on(HttpCom.GAME_SERVER, p -> {
+            String today = day(System.currentTimeMillis() / 1000);
+            String type = p.getOrDefault("type", "0");
+            return page(p, servers(s -> {
+                int order = day(s.get("start_time").getAsLong()).compareTo(today);
+                return match(p, "sdk_version", s, "")
+                        && ("2".equals(type) ? order == 0 : "1".equals(type) ? order > 0 : order < 0);
+            }));
+        });
+        Backend.on(HttpCom.GAME_SERVER_NOTICE, p -> {
+            if (servers(s -> text(s, "server_id").equals(p.get("server_id"))).isEmpty()) {
+                return Backend.refusal("区服不存在");
+            }
+            if ("1".equals(p.get("type"))) {
+                notices.add(p.get("server_id"));
+            } else {
+                notices.remove(p.get("server_id"));
+            }
+            return new JsonArray();
+        });
+    }
+
+    /** The games that pass the filter and the request's sdk_version, most played first, each a copy with its play_url. */
+    private static List<JsonObject> games(Map<String, String> p, Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("games")) {
+            JsonObject game = game(text((JsonObject) element, "id"));
+            if (match(p, "sdk_version", game, "") && filter.test(game)) {
+                list.add(game);
+            }
+        }
+        list.sort(Comparator.comparingInt((JsonObject g) -> number(text(g, "play_num"), 0)).reversed());
+        return list;
+    }
+
+    /** A copy of the game with this id (null when there is none), with its play_url. */
+    private static JsonObject game(String id) {
+        for (JsonElement element : data.getAsJsonArray("games")) {
+            JsonObject game = element.getAsJsonObject();
+            if (text(game, "id").equals(id)) {
+                game = game.deepCopy();
+                game.addProperty("play_url", "1".equals(text(game, "sdk_version"))
+                        ? Backend.url(DOWN_URL + "?game_id=" + id) : Backend.url("/h5/play/" + id));
+                return game;
+            }
+        }
+        return null;
+    }
+
+    /** Copies of the gifts that pass the filter, with the game's version and this user's code. */
+    private static List<JsonObject> gifts(Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("gifts")) {
+            JsonObject gift = element.getAsJsonObject().deepCopy();
+            if (filter.test(gift)) {
+                JsonObject mine = received.get(text(gift, "gift_id"));
+                gift.addProperty("giftbag_version", text(game(text(gift, "game_id")), "sdk_version"));
+                gift.addProperty("received", mine == null ? 0 : 1);
+                gift.addProperty("novice", mine == null ? "" : text(mine, "novice"));
+                list.add(gift);
+            }
+        }
+        return list;
+    }
+
+    /** Copies of the servers that pass the filter, earliest first, with their game's fields and start time (now + start_hours). */
+    private static List<JsonObject> servers(Predicate<JsonObject> filter) {
+        long now = System.currentTimeMillis() / 1000;
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("servers")) {
+            JsonObject server = game(text(element.getAsJsonObject(), "game_id"));
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                server.add(e.getKey(), e.getValue());
+            }
+            server.addProperty("start_time", String.valueOf(now + server.get("start_hours").getAsLong() * 3600));
+            server.addProperty("isnotice", notices.contains(text(server, "server_id")) ? 1 : 0);
+            if (filter.test(server)) {
+                list.add(server);
+            }
+        }
+        list.sort(Comparator.comparingLong(s -> s.get("start_time").getAsLong()));
+        return list;
+    }
+
+    /** True when the request has no such field, or it is the "any" value, or the game's field equals it. */
+    private static boolean match(Map<String, String> p, String key, JsonObject game, String any) {
+        String wanted = p.get(key);
+        return wanted == null || wanted.isEmpty() || wanted.equals(any) || wanted.equals(text(game, key));
+    }
+
+    /** A discount as MCUtils.effectiveDiscount reads it (not empty, 0 or 10), switched on by the status field if one is named. */
+    private static boolean discount(JsonObject o, String key, String status) {
+        String value = text(o, key);
+        return (status == null || "1".equals(text(o, status))) && !value.isEmpty()
+                && Double.parseDouble(value) != 0 && Double.parseDouble(value) != 10;
+    }
+
+    /** Page p (from 1) of the list, limit or row items a page (10 when not given). */
+    private static List<JsonObject> page(Map<String, String> p, List<JsonObject> list) {
+        int size = number(p.containsKey("limit") ? p.get("limit") : p.get("row"), 10);
+        int from = (Math.max(number(p.get("p"), 1), 1) - 1) * size;
+        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + size));
+    }
+
+    private static String day(long seconds) {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date(seconds * 1000));
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static int number(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value);
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for OkGo 3.x's model.Response (not served): the converted body or the failure of one request.
+package com.lzy.okgo.model;
+
+/**
+ * What a callback receives: the body converted by the callback on success, or the exception
+ * that ended the request on error.
+ */
+public final class Response<T> {
+
+    private final T body;
+    private final Throwable exception;
+
+    private Response(T body, Throwable exception) {
+        this.body = body;
+        this.exception = exception;
+    }
+
+    public static <T> Response<T> success(T body) {
+        return new Response<>(body, null);
+    }
+
+    public static <T> Response<T> error(Throwable exception) {
+        return new Response<>(null, exception);
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+}

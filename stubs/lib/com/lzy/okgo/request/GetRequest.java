@@ -1,0 +1,25 @@
+// Stand-in for OkGo 3.x's GetRequest (not served): a GET whose params go in the query string.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+
+    public GetRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected okhttp3.Request generateRequest() {
+        HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, List<String>> param : params.entrySet()) {
+            for (String value : param.getValue()) urlBuilder.addQueryParameter(param.getKey(), value);
+        }
+        return requestBuilder().url(urlBuilder.build()).get().build();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for MagicIndicator's CommonNavigatorAdapter (not served): makes the titles and the indicator of a CommonNavigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    /** The share of the width a title gets in adjust mode. */
+    public float getTitleWeight(Context context, int index) {
+        return 1;
+    }
+}
