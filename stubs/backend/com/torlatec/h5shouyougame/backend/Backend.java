@@ -301,9 +301,15 @@ public final class Backend {
             }
             String headers = part.substring(0, headerEnd);
             Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            String content = part.substring(headerEnd + 4).replaceAll("\r\n$", "");
-            params.put(name.group(1), fileName.find() ? fileName.group(1)
-                    : new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            // each part ends with the CRLF before the next boundary
+            byte[] content = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2))
+                    .getBytes(StandardCharsets.ISO_8859_1);
+            if (fileName.find()) {
+                file(fileName.group(1), content); // an upload is served back under /files/
+                params.put(name.group(1), fileName.group(1));
+            } else {
+                params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -10,37 +10,48 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * The games' play_url of a downloadable game (sdk_version "1") is DOWN_URL, which answers the
- * apk's address; the apk itself is the backend's /files/game.apk (one query per game, so each
- * game's download has its own address). State (collected games, received gift codes, server
- * notices) lives until Backend.reset().
+ * The play_url of a downloadable game (sdk_version "1") is DOWN_URL, which answers the address of
+ * its package, /files/game<id>.apk: 256 KB of noise seeded by the id, so each download has its own
+ * address and content. Each account's collected games, received gift codes and
+ * server notices live until Backend.reset(); they are those of AccountApi's signed-in user, and
+ * asking for them or changing them needs one.
  */
 public final class GameApi {
     public static final String DOWN_URL = "/app/game/down_url";
 
     private static JsonObject data;
-    private static final Set<String> collected = new LinkedHashSet<>();
-    private static final Map<String, JsonObject> received = new LinkedHashMap<>();
-    private static final Set<String> notices = new LinkedHashSet<>();
+    private static final Map<String, Mine> users = new HashMap<>();
+
+    /** One account's own lists. */
+    private static final class Mine {
+        final Set<String> collected = new LinkedHashSet<>();
+        final Map<String, JsonObject> received = new LinkedHashMap<>();
+        final Set<String> notices = new LinkedHashSet<>();
+    }
 
     private GameApi() {
     }
 
     public static void register() {
         data = Backend.data(GameApi.class, "game.json").getAsJsonObject();
-        collected.clear();
-        received.clear();
-        notices.clear();
+        users.clear();
+        for (JsonObject game : games(new HashMap<>(), g -> "1".equals(text(g, "sdk_version")))) {
+            byte[] apk = new byte[256 * 1024];
+            new Random(text(game, "id").hashCode()).nextBytes(apk);
+            Backend.file("game" + text(game, "id") + ".apk", apk);
+        }
         Backend.on(HttpCom.GAME_LIST, p -> page(p, games(p, g -> match(p, "game_type_id", g, "0") && match(p, "rec_status", g, ""))));
         Backend.on(HttpCom.GAME_HOT_SREACH, p -> page(p, games(p, g -> match(p, "rec_status", g, ""))));
         Backend.on(HttpCom.GAME_DiscountLIST, p -> page(p, games(p, g -> discount(g, "discount", null)
@@ -77,7 +88,7 @@ public final class GameApi {
                 server.add(s);
             }
             game.add("server", server);
-            game.addProperty("collect_status", collected.contains(text(game, "id")) ? "1" : "0");
+            game.addProperty("collect_status", mine().collected.contains(text(game, "id")) ? "1" : "0");
             return game;
         });
         Backend.on(DOWN_URL, p -> {
@@ -86,32 +97,32 @@ public final class GameApi {
                 return Backend.refusal("该游戏暂无下载地址");
             }
             JsonObject url = new JsonObject();
-            url.addProperty("url", Backend.url("/files/game.apk?game_id=" + text(game, "id")));
+            url.addProperty("url", Backend.url("/files/game" + text(game, "id") + ".apk"));
             url.addProperty("game_id", text(game, "id"));
             return url;
         });
-        Backend.on(HttpCom.GAME_Collect, p -> {
+        Backend.on(HttpCom.GAME_Collect, signedIn(p -> {
             if (game(p.get("game_id")) == null) {
                 return Backend.refusal("游戏不存在");
             }
             if ("1".equals(p.get("status"))) {
-                collected.add(p.get("game_id"));
+                mine().collected.add(p.get("game_id"));
             } else {
-                collected.remove(p.get("game_id"));
+                mine().collected.remove(p.get("game_id"));
             }
             return new JsonArray();
-        });
-        Backend.on(HttpCom.MY_Collect, p -> page(p, collected.stream().map(GameApi::game).collect(Collectors.toList())));
-        Backend.on(HttpCom.CANCEL_COLLECT, p -> {
+        }));
+        Backend.on(HttpCom.MY_Collect, signedIn(p -> page(p, mine().collected.stream().map(GameApi::game).collect(Collectors.toList()))));
+        Backend.on(HttpCom.CANCEL_COLLECT, signedIn(p -> {
             String ids = p.getOrDefault("game_id", "");
             if (ids.isEmpty()) {
                 return Backend.refusal("请选择要删除的游戏");
             }
             for (String id : ids.split(",")) {
-                collected.remove(id);
+                mine().collected.remove(id);
             }
             return new JsonArray();
-        });
+        }));
         Backend.on(HttpCom.GAME_DET_GIFT, p -> gifts(g -> text(g, "game_id").equals(p.get("game_id"))));
         Backend.on(HttpCom.GIFT_DET, p -> {
             List<JsonObject> gift = gifts(g -> text(g, "gift_id").equals(p.get("gift_id")));
@@ -131,7 +142,7 @@ public final class GameApi {
             detail.add("otherGift", other);
             return detail;
         });
-        Backend.on(HttpCom.GIFT_Novice, p -> {
+        Backend.on(HttpCom.GIFT_Novice, signedIn(p -> {
             JsonObject gift = null;
             for (JsonElement g : data.getAsJsonArray("gifts")) {
                 if (text((JsonObject) g, "gift_id").equals(p.get("gift_id"))) {
@@ -141,7 +152,7 @@ public final class GameApi {
             if (gift == null) {
                 return Backend.refusal("礼包不存在");
             }
-            if (received.containsKey(text(gift, "gift_id"))) {
+            if (mine().received.containsKey(text(gift, "gift_id"))) {
                 return Backend.refusal("您已领取过该礼包");
             }
             int surplus = gift.get("novice_surplus").getAsInt();
@@ -152,19 +163,19 @@ public final class GameApi {
             JsonObject mine = new JsonObject();
             mine.addProperty("novice", UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase());
             mine.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-            received.put(text(gift, "gift_id"), mine);
+            mine().received.put(text(gift, "gift_id"), mine);
             return text(mine, "novice");
-        });
-        Backend.on(HttpCom.MY_GIFT, p -> {
-            List<JsonObject> mine = gifts(g -> received.containsKey(text(g, "gift_id")));
+        }));
+        Backend.on(HttpCom.MY_GIFT, signedIn(p -> {
+            List<JsonObject> mine = gifts(g -> mine().received.containsKey(text(g, "gift_id")));
             for (JsonObject g : mine) {
                 JsonObject game = game(text(g, "game_id"));
                 g.add("gift_name", g.get("giftbag_name"));
                 g.add("icon", game.get("icon"));
-                g.add("create_time", received.get(text(g, "gift_id")).get("create_time"));
+                g.add("create_time", mine().received.get(text(g, "gift_id")).get("create_time"));
             }
             return page(p, mine);
-        });
+        }));
         Backend.on(HttpCom.GAME_SERVER, p -> {
             String today = day(System.currentTimeMillis() / 1000);
             String type = p.getOrDefault("type", "0");
@@ -174,21 +185,32 @@ public final class GameApi {
                         && ("2".equals(type) ? order == 0 : "1".equals(type) ? order > 0 : order < 0);
             }));
         });
-        Backend.on(HttpCom.GAME_SERVER_NOTICE, p -> {
+        Backend.on(HttpCom.GAME_SERVER_NOTICE, signedIn(p -> {
             if (servers(s -> text(s, "server_id").equals(p.get("server_id"))).isEmpty()) {
                 return Backend.refusal("区服不存在");
             }
             if ("1".equals(p.get("type"))) {
-                notices.add(p.get("server_id"));
+                mine().notices.add(p.get("server_id"));
             } else {
-                notices.remove(p.get("server_id"));
+                mine().notices.remove(p.get("server_id"));
             }
             return new JsonArray();
-        });
+        }));
+    }
+
+    /** Answers the endpoint for AccountApi's signed-in user; without one the request is refused. */
+    private static Backend.Endpoint signedIn(Backend.Endpoint endpoint) {
+        return p -> AccountApi.current() == null ? Backend.refusal("请先登录") : endpoint.answer(p);
+    }
+
+    /** The signed-in user's own lists (empty ones for nobody). */
+    private static Mine mine() {
+        String account = AccountApi.current();
+        return account == null ? new Mine() : users.computeIfAbsent(account, a -> new Mine());
     }
 
     /** The games that pass the filter and the request's sdk_version, most played first, each a copy with its play_url. */
-    private static List<JsonObject> games(Map<String, String> p, Predicate<JsonObject> filter) {
+    static List<JsonObject> games(Map<String, String> p, Predicate<JsonObject> filter) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement element : data.getAsJsonArray("games")) {
             JsonObject game = game(text((JsonObject) element, "id"));
@@ -220,7 +242,7 @@ public final class GameApi {
         for (JsonElement element : data.getAsJsonArray("gifts")) {
             JsonObject gift = element.getAsJsonObject().deepCopy();
             if (filter.test(gift)) {
-                JsonObject mine = received.get(text(gift, "gift_id"));
+                JsonObject mine = mine().received.get(text(gift, "gift_id"));
                 gift.addProperty("giftbag_version", text(game(text(gift, "game_id")), "sdk_version"));
                 gift.addProperty("received", mine == null ? 0 : 1);
                 gift.addProperty("novice", mine == null ? "" : text(mine, "novice"));
@@ -240,7 +262,7 @@ public final class GameApi {
                 server.add(e.getKey(), e.getValue());
             }
             server.addProperty("start_time", String.valueOf(now + server.get("start_hours").getAsLong() * 3600));
-            server.addProperty("isnotice", notices.contains(text(server, "server_id")) ? 1 : 0);
+            server.addProperty("isnotice", mine().notices.contains(text(server, "server_id")) ? 1 : 0);
             if (filter.test(server)) {
                 list.add(server);
             }

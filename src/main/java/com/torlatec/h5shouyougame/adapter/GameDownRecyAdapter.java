@@ -27,17 +27,14 @@ import java.util.HashMap;
  * 我的下载：每个 Aria 任务一行，名称和图标取自下载地址相同的游戏记录（行的 id 也取自它）；
  * GameDownFragment 把 Aria 的事件转给同名方法，更新对应行的进度和状态
  */
-public class GameDownRecyAdapter extends RecyclerView.Adapter<GameDownRecyAdapter.ViewHolder> {
+public class GameDownRecyAdapter extends SelectRecyAdapter<DownStatusBean, GameDownRecyAdapter.ViewHolder> {
 
-    private ArrayList<DownStatusBean> listData;
     private Activity activity;
-    private boolean show = false;
-    private ArrayList<DownStatusBean> selected = new ArrayList<>();
     private HashMap<String, DBGame> games = new HashMap<>();
     private HashMap<String, String> states = new HashMap<>();
 
     public GameDownRecyAdapter(ArrayList<DownStatusBean> listData, Activity activity) {
-        this.listData = listData;
+        super(listData);
         this.activity = activity;
         for (DBGame game : SQLiteDbHelper.getAllGame()) {
             games.put(game.url, game);
@@ -64,38 +61,13 @@ public class GameDownRecyAdapter extends RecyclerView.Adapter<GameDownRecyAdapte
         holder.tvSize.setText(MCUtils.getFileSize(bean.currentProgress) + "/" + MCUtils.getFileSize(bean.fileSize));
         String state = states.get(bean.url);
         holder.tvState.setText(state != null ? state : bean.Percent >= 100 ? "已完成" : bean.Percent + "%");
-        holder.imgSelect.setVisibility(show ? View.VISIBLE : View.GONE);
-        holder.imgSelect.setBackgroundResource(selected.contains(bean) ? R.mipmap.allchaoose_btn_choose_s : R.mipmap.adress_btn_choose_n);
+        bindSelect(holder.imgSelect, bean);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (show) {
-                    if (!selected.remove(bean)) {
-                        selected.add(bean);
-                    }
-                    notifyDataSetChanged();
-                }
+                toggle(bean);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return listData.size();
-    }
-
-    public void Show(boolean show) {
-        this.show = show;
-        selected.clear();
-        notifyDataSetChanged();
-    }
-
-    public void isSelectAll(boolean all) {
-        selected.clear();
-        if (all) {
-            selected.addAll(listData);
-        }
-        notifyDataSetChanged();
     }
 
     public ArrayList<DownStatusBean> getDelete() {

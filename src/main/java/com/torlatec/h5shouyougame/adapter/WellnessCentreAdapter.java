@@ -30,7 +30,7 @@ public class WellnessCentreAdapter extends BaseRecyclerViewAdapter {
     protected void setRecyclerViewValue(RecyclerView.ViewHolder holder, int position, List payloads) {
         try {
             if (holder instanceof WellnessCentreHolder) {
-                Map map = mListMap.get(position);
+                Map map = (Map) mListMap.get(position);
                 ((WellnessCentreHolder)holder ).setData(map);
             }
         } catch (Exception e) {

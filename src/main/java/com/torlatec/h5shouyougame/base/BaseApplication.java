@@ -98,6 +98,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppBus.registerAll();
         try {
             //全局上下文
             MCUtils.con = this;

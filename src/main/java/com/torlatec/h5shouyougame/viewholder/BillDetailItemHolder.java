@@ -61,6 +61,9 @@ public class BillDetailItemHolder extends BaseViewHolder {
                 //icon
                 if (Tools.getInstance().isEmpty(icon)) {
                     mGameIconImg.setVisibility(View.GONE);
+                } else {
+                    mGameIconImg.setVisibility(View.VISIBLE);
+                    Tools.glideLoadImg(mContext, 0, icon, mGameIconImg, 0);
                 }
                 //name
                 mGameNameView.setText(memo);

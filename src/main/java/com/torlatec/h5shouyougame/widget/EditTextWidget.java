@@ -204,14 +204,14 @@ public class EditTextWidget extends BaseLinearLayout implements TextWatcher, Vie
     @Override
     public void afterTextChanged(Editable s) {
         try {
-            // The trimmed text is sent, and the clear icon updated, only when a listener is set.
+            // The trimmed text is sent only when a listener is set.
             if (s != null && mListener != null) {
                 String text = s.toString();
                 mListener.listener(text.trim());
-                // Passes true regardless of focus, so typing shows the clear icon whenever the
-                // text is not empty.
-                updateEyeOrDelete(true);
             }
+            // Passes true regardless of focus, so typing shows the clear icon whenever the
+            // text is not empty.
+            updateEyeOrDelete(true);
         } catch (Exception e) {
             Tools.getInstance().printLog(e);
         }

@@ -41,6 +41,9 @@ public class ScreenDump {
             printApplication();
             return;
         }
+        // the user allows the permissions the launcher asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
         Activity activity = Robolectric.buildActivity(welcome).setup().get();
         run(1000);
         print(activity);
@@ -62,7 +65,11 @@ public class ScreenDump {
     /** The fallback: the Application has started (Robolectric creates it) and asked APP_INIT. */
     private void printApplication() throws Exception {
         Class<?> utils = Class.forName(APP + "tools.MCUtils");
-        Backend.await(() -> field(utils, "QQ") != null);
+        try {
+            Backend.await(() -> !String.valueOf(field(utils, "QQ")).isEmpty());
+        } catch (AssertionError e) {
+            System.out.println("(no answer to APP_INIT within 10 s)");
+        }
         System.out.println("=== " + RuntimeEnvironment.getApplication().getClass().getName() + " set from APP_INIT ===");
         for (String name : new String[] {"SMALL_ACCOUNT_IS_OPEN", "SMALL_ACCOUNT_URL", "APP_COPYRIGHT", "gameType", "QQ"}) {
             System.out.println("MCUtils." + name + " = " + field(utils, name));

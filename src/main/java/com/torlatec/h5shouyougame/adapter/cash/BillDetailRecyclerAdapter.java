@@ -45,7 +45,7 @@ public class BillDetailRecyclerAdapter extends BaseRecyclerViewAdapter {
         try {
             if (holder != null) {
                 if (holder instanceof BillDetailItemHolder) {
-                    Map map = mListMap.get(position);
+                    Map map = (Map) mListMap.get(position);
                     map.put("type",mType);
                     ((BillDetailItemHolder)holder ).setGameItemHolderData(map);
                 }

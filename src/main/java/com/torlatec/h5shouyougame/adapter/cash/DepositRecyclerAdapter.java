@@ -40,7 +40,7 @@ public class DepositRecyclerAdapter extends BaseRecyclerViewAdapter {
     protected void setRecyclerViewValue(RecyclerView.ViewHolder holder, int position, List payloads) {
         try {
             if (holder instanceof DepositChangeHolder) {
-                Map map = mListMap.get(position);
+                Map map = (Map) mListMap.get(position);
                 ((DepositChangeHolder)holder ).setData(map,new HolderClick(position,map),new EventListener(){
 
                     @Override

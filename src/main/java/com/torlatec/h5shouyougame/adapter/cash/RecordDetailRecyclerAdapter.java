@@ -45,7 +45,7 @@ public class RecordDetailRecyclerAdapter extends BaseRecyclerViewAdapter {
         try {
             if (holder != null) {
                 if (holder instanceof RecordDetailItemHolder) {
-                    Map map = mListMap.get(position);
+                    Map map = (Map) mListMap.get(position);
                     map.put("type",mType);
                     ((RecordDetailItemHolder)holder ).setGameItemHolderData(map);
                 }

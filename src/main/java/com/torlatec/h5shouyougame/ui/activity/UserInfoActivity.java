@@ -370,7 +370,7 @@ public class UserInfoActivity extends BaseActivity {
 
             // The popup is dismissed first, so it closes whichever item was tapped.
             menuWindow.dismiss();
-            int RESULT_READ = ContextCompat.checkSelfPermission(UserInfoActivity.this, Manifest.permission.CAMERA); //检查此权限是否已经被授予
+            int RESULT_READ = ContextCompat.checkSelfPermission(UserInfoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE); //检查此权限是否已经被授予
             if (R.id.mch_paizhao == v.getId()) {
                 // From Android M onward, camera permission is requested at runtime through
                 // RxPermissions and a photo is taken only once it is granted. On earlier versions

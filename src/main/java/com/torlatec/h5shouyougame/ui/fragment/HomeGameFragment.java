@@ -242,6 +242,7 @@ public class HomeGameFragment extends BaseFragment implements SyOrH5BtnInterface
                 titleView.SyOrH5View(this.typeName.gameType.equals("1"));
             }
             SyOrH5BtnSwitch(this.typeName.gameType.equals("1"));
+            SelectPager();
         }
     }
 

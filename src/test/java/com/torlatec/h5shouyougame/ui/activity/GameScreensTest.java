@@ -1,0 +1,206 @@
+package com.torlatec.h5shouyougame.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torlatec.h5shouyougame.R;
+import com.torlatec.h5shouyougame.backend.Backend;
+import com.torlatec.h5shouyougame.db.SQLiteDbHelper;
+import com.torlatec.h5shouyougame.http.HttpCom;
+import com.torlatec.h5shouyougame.service.DownLoadService;
+import com.torlatec.h5shouyougame.ui.view.FlikerProgressBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The game screens against the stand-in backend, driven as a user drives them. */
+@RunWith(RobolectricTestRunner.class)
+public class GameScreensTest {
+
+    @Test
+    public void detailShowsTheBackendsGame() {
+        Activity detail = detail("1");
+        assertTrue(shows(detail, "角色扮演"));
+        assertTrue(shows(detail, "256.0MB"));
+        Backend.await(() -> shows(detail, "星辰传说新手礼包"));
+    }
+
+    @Test
+    public void collectingAddsTheGameToMyCollection() {
+        login();
+        Activity detail = detail("1");
+        click(detail.findViewById(R.id.btn_collect));
+        Backend.await(() -> shows(detail, "取消收藏"));
+
+        Activity myGames = Robolectric.buildActivity(MyGameActivity.class).setup().get();
+        Backend.await(() -> shows(myGames.findViewById(R.id.recy_msg), "星辰传说"));
+    }
+
+    @Test
+    public void collectingWithoutAUserOpensLogIn() {
+        Activity detail = detail("1");
+        click(detail.findViewById(R.id.btn_collect));
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Backend.last(HttpCom.GAME_Collect));
+    }
+
+    @Test
+    public void receivingAGiftShowsItsCodeAndCopiesIt() {
+        login();
+        Activity gift = Robolectric.buildActivity(GiftDetActivity.class, new Intent(RuntimeEnvironment.getApplication(), GiftDetActivity.class)
+                .putExtra("gift_id", "11").putExtra("gift_name", "星辰传说新手礼包").putExtra("gift_version", "1")).setup().get();
+        Backend.await(() -> shows(gift, "100"));
+        click(gift.findViewById(R.id.btn_lingqu));
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && shows(gift, "复制"));
+        click(gift.findViewById(R.id.btn_lingqu));
+
+        String code = clipboard();
+        assertTrue(code.matches("[0-9A-F]{12}"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), code));
+        assertTrue(shows(gift, "99"));
+    }
+
+    @Test
+    public void searchFindsAGameByNameAndKeepsTheWord() {
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search(search, "星辰");
+        Backend.await(() -> shows(search.findViewById(R.id.recy_search), "星辰传说"));
+        assertEquals("星辰", SQLiteDbHelper.getSreachRecords().get(0).name);
+        assertTrue(shows(search.findViewById(R.id.search_history_recy), "星辰"));
+    }
+
+    @Test
+    public void anEmptySearchWordIsRefused() {
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search(search, " ");
+        assertEquals("请输入游戏名", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.last(HttpCom.GAME_SREACH));
+        assertTrue(SQLiteDbHelper.getSreachRecords().isEmpty());
+    }
+
+    @Test
+    public void aDownloadRunsToItsEndAndTheDownloadsTabListsIt() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        // the user allowed storage when the app started (the welcome screen asks)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        login();
+        ActivityController<GameDetActivity> controller = Robolectric.buildActivity(GameDetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameDetActivity.class).putExtra("game_id", "1")).setup();
+        Activity detail = controller.get();
+        Backend.await(() -> shows(detail, "星辰传说"));
+        click(detail.findViewById(R.id.game_progressbar));
+        // the host's part: start the service the page asked for
+        Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(DownLoadService.class, start).create().startCommand(0, 1);
+
+        Backend.await(() -> SQLiteDbHelper.getGame("1") != null && SQLiteDbHelper.getGame("1").status == 2);
+        controller.pause().resume();
+        assertEquals("安装", ((FlikerProgressBar) detail.findViewById(R.id.game_progressbar)).getText());
+
+        Activity myGames = Robolectric.buildActivity(MyGameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyGameActivity.class).putExtra("pos", 1)).setup().get();
+        Backend.await(() -> shows(myGames, "星辰传说") && shows(myGames, "已完成"));
+    }
+
+    @Test
+    public void theRankingListsTheBackendsGames() {
+        Activity ranking = Robolectric.buildActivity(GameRankingActivity.class).setup().get();
+        Backend.await(() -> shows(ranking, "星辰传说"));
+    }
+
+    @Test
+    public void theOpenServerTableListsTheBackendsServers() {
+        Activity servers = Robolectric.buildActivity(GameOpenServiceActivity.class).setup().get();
+        Backend.await(() -> shows(servers, "双线2服"));
+    }
+
+    /** Signs up as a user does (a plain account), which signs the device in. */
+    private static void login() {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        click(register.findViewById(R.id.btn_average_register));
+        ((EditText) register.findViewById(R.id.edit_account)).setText("player01");
+        ((EditText) register.findViewById(R.id.edit_general_pass)).setText("secret1");
+        ((EditText) register.findViewById(R.id.edit_again_pass)).setText("secret1");
+        click(register.findViewById(R.id.btn_register));
+        Backend.await(register::isFinishing);
+    }
+
+    /** The detail page of a game, once its name has arrived. */
+    private static Activity detail(String gameId) {
+        Activity detail = Robolectric.buildActivity(GameDetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameDetActivity.class).putExtra("game_id", gameId)).setup().get();
+        Backend.await(() -> shows(detail, "星辰传说"));
+        return detail;
+    }
+
+    private static void search(Activity search, String word) {
+        EditText edit = search.findViewById(R.id.search_edit);
+        edit.setText(word);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Lays the views out as a screen would, then looks for a shown text view holding the text. */
+    private static boolean shows(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return holds(root, text);
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

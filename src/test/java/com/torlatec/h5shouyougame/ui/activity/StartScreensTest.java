@@ -1,0 +1,182 @@
+package com.torlatec.h5shouyougame.ui.activity;
+
+import static com.torlatec.h5shouyougame.Screens.click;
+import static com.torlatec.h5shouyougame.Screens.find;
+import static com.torlatec.h5shouyougame.Screens.nextStarted;
+import static com.torlatec.h5shouyougame.Screens.shows;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.BusUtils;
+import com.torlatec.h5shouyougame.R;
+import com.torlatec.h5shouyougame.Screens;
+import com.torlatec.h5shouyougame.backend.Backend;
+import com.torlatec.h5shouyougame.base.FragmentAdapter;
+import com.torlatec.h5shouyougame.bean.Splash;
+import com.torlatec.h5shouyougame.service.SplashDownLoadService;
+import com.torlatec.h5shouyougame.tools.FileTools;
+import com.torlatec.h5shouyougame.tools.SerializableUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+/** The launcher, the main screen and its five tabs against the stand-in backend, driven as a user drives them. */
+@RunWith(RobolectricTestRunner.class)
+public class StartScreensTest {
+    private static final int[] TABS = {R.id.btn_home, R.id.btn_game, R.id.btn_gift, R.id.btn_shop, R.id.btn_my};
+    private static final int[] LABELS = {R.id.tv_home, R.id.tv_game, R.id.tv_gift, R.id.tv_shop, R.id.tv_my};
+
+    @Test
+    public void theLauncherOpensMainAndFetchesTheSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+        Intent main = nextStarted(welcome, MainActivity.class);
+        assertEquals(android.os.Process.myPid(), main.getIntExtra("pid", 0));
+        Intent splash = shadowOf(app).getNextStartedService();
+        assertEquals(SplashDownLoadService.class.getName(), splash.getComponent().getClassName());
+        assertEquals(Backend.url("/files/splash.png"), splash.getStringExtra("url"));
+    }
+
+    @Test
+    public void theSplashServiceKeepsTheCoverForTheNextStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashDownLoadService.startDownLoadSplashImage(app, "download_splash", Backend.url("/files/splash.png"));
+        Robolectric.buildService(SplashDownLoadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        File record = new File(FileTools.getInstance().getIconDir(), "splash.srr");
+        Backend.await(record::exists);
+        Thread.sleep(200);
+
+        Splash splash = (Splash) SerializableUtils.readObject(record);
+        try (InputStream cover = new URL(Backend.url("/files/splash.png")).openStream()) {
+            assertArrayEquals(cover.readAllBytes(), Files.readAllBytes(new File(splash.savePath).toPath()));
+        }
+    }
+
+    @Test
+    public void eachTabButtonSelectsItsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.pager_NoSlide);
+        int lan = main.getResources().getColor(R.color.font_lan);
+        int hui = main.getResources().getColor(R.color.font_hui);
+        for (int page = TABS.length - 1; page >= 0; page--) {
+            click(main.findViewById(TABS[page]));
+            assertEquals(page, pager.getCurrentItem());
+            for (int i = 0; i < LABELS.length; i++) {
+                assertEquals(i == page ? lan : hui, ((TextView) main.findViewById(LABELS[i])).getCurrentTextColor());
+            }
+        }
+    }
+
+    @Test
+    public void busEventsSelectTheirTabs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.pager_NoSlide);
+        post("GO_SHOP");
+        assertEquals(3, pager.getCurrentItem());
+        post("GO_TRIAL");
+        assertEquals(2, pager.getCurrentItem());
+        post("GO_HOME");
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void theHomeTabShowsTheBackendsGamesAndOpensOne() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View boutique = main.findViewById(R.id.home_Boutique_game);
+        View hotNew = main.findViewById(R.id.home_hot_new_game);
+        Backend.await(() -> shows(boutique, "星辰传说"));
+        assertTrue(shows(hotNew, "钢铁战线"));
+        click(main.findViewById(R.id.btn_new));
+        assertTrue(shows(hotNew, "萌宠消消乐"));
+        assertFalse(shows(hotNew, "钢铁战线"));
+
+        click(find(boutique, "星辰传说"));
+        assertEquals("1", nextStarted(main, GameDetActivity.class).getStringExtra("game_id"));
+    }
+
+    @Test
+    public void aGameTypeOnHomeOpensTheGameHallListingThatType() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View types = main.findViewById(R.id.home_game_type);
+        Backend.await(() -> shows(types, "策略"));
+        click(find(types, "策略"));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.pager_NoSlide)).getCurrentItem());
+
+        ViewPager hall = main.findViewById(R.id.game_pager);
+        Backend.await(() -> hall.getAdapter() != null && "策略".contentEquals(hall.getAdapter().getPageTitle(hall.getCurrentItem())));
+        View page = ((FragmentAdapter) hall.getAdapter()).getItem(hall.getCurrentItem()).getView();
+        Backend.await(() -> shows(page, "钢铁战线"));
+        assertFalse(shows(page, "星辰传说"));
+        assertFalse(shows(page, "萌宠消消乐"));
+    }
+
+    @Test
+    public void theShopTabListsGoodsAndOpensTheExchangeDialog() {
+        Screens.signUp("player01", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_shop));
+        ViewPager shop = main.findViewById(R.id.shop_viewPager);
+        View all = ((FragmentAdapter) shop.getAdapter()).getItem(0).getView();
+        Backend.await(() -> shows(all, "游戏手柄") && shows(all, "10元话费卡"));
+
+        click(find(all, "10元话费卡"));
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ExchangeShopDialog");
+        assertNotNull(dialog);
+        Backend.await(() -> shows(dialog.getView(), "可用积分：1000"));
+        assertTrue(shows(dialog.getView(), "10元话费卡"));
+    }
+
+    @Test
+    public void theMyTabSendsASignedOutUserToLogIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_my));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_login_on).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.layout_login_ok).getVisibility());
+        click(main.findViewById(R.id.btn_login));
+        assertNotNull(nextStarted(main, LoginActivity.class));
+    }
+
+    @Test
+    public void theMyTabShowsTheSignedInUsersFigures() {
+        Screens.signUp("player01", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_my));
+        Backend.await(() -> shows(main, "账号：player01") && shows(main, "50.00"));
+        assertEquals(View.GONE, main.findViewById(R.id.layout_login_on).getVisibility());
+        assertEquals("实名认证：未认证", ((TextView) main.findViewById(R.id.tv_attest)).getText().toString());
+        assertEquals("100", ((TextView) main.findViewById(R.id.tv_ptb)).getText().toString());
+        assertEquals("1000", ((TextView) main.findViewById(R.id.tv_point)).getText().toString());
+    }
+
+    private static void post(String tag) {
+        BusUtils.post(tag);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
