@@ -58,6 +58,15 @@ public final class Screens {
         return null;
     }
 
+    /** The row of a list (the list's child) that shows the text, or null. */
+    public static View row(View list, String text) {
+        View view = shows(list, text) ? find(list, text) : null;
+        while (view != null && view.getParent() != list) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
     /** Signs up a plain account through the register screen, which signs the device in. */
     public static void signUp(String account, String password) {
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();

@@ -4,6 +4,7 @@ package com.torlatec.h5shouyougame.backend;
 import com.google.gson.JsonObject;
 import com.torlatec.h5shouyougame.http.HttpCom;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -57,6 +58,8 @@ public final class AccountApi {
         lastCode.clear();
         reports.clear();
         current = null;
+        Backend.file("page/agreement.html", page("用户协议", "注册即表示您同意遵守本平台的用户协议。"));
+        Backend.file("page/privacy.html", page("隐私政策", "我们仅在提供服务所需的范围内收集和使用您的信息。"));
         Backend.on(HttpCom.USER_LOGIN_TYPE, p -> data.get("login_type"));
         Backend.on(HttpCom.USER_LOGIN, AccountApi::login);
         Backend.on(HttpCom.USER_REGISTER, p -> {
@@ -135,6 +138,7 @@ public final class AccountApi {
             JsonObject wallet = (JsonObject) Backend.STATE.get("wallet");//the wallet's figures, when WalletApi keeps them
             me.put("balance", wallet != null ? wallet.get("ptb").getAsString() : data.get("balance").getAsString());
             me.put("shop_point", wallet != null ? wallet.get("points").getAsString() : data.get("shop_point").getAsString());
+            me.put("shop_address", wallet != null ? wallet.get("address") : null);
             return me;
         });
         Backend.on(HttpCom.USER_modNICKNAME, p -> signedIn(p, user -> {
@@ -250,6 +254,11 @@ public final class AccountApi {
             int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
             return mine.subList(Math.min(mine.size(), (page - 1) * 10), Math.min(mine.size(), page * 10));
         }));
+    }
+
+    private static byte[] page(String title, String text) {
+        return ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     /** The last code sent to this phone, as its SMS would show it (null when none was sent). */

@@ -203,6 +203,7 @@ public final class Backend {
             String refused;
             synchronized (Backend.class) {
                 file = path.startsWith("/files/") ? files.get(path.substring(7)) : null;
+                file = file == null && path.startsWith("/page/") ? files.get(path.substring(1)) : file; // web pages, as file "page/x.html"
                 endpoint = routes.get(path);
                 refused = refusing.get(path);
             }

@@ -32,11 +32,13 @@ public class QQListener implements IUiListener {
 
     @Override
     public void onError(UiError error) {
+        MCUtils.DissLoadDialog();
         MCUtils.TS((type == 1 ? "QQ登录失败：" : "分享失败：") + error.errorMessage);
     }
 
     @Override
     public void onCancel() {
+        MCUtils.DissLoadDialog();
         MCUtils.TS(type == 1 ? "已取消QQ登录" : "已取消分享");
     }
 }

@@ -29,6 +29,7 @@ public class ThirdUtils {
 
     private static boolean wxReady() {
         if (wxApi == null || !wxApi.isWXAppInstalled()) {
+            MCUtils.DissLoadDialog();
             MCUtils.TS("请先安装微信客户端");
             return false;
         }

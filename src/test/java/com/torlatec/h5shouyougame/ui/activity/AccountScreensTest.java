@@ -1,5 +1,8 @@
 package com.torlatec.h5shouyougame.ui.activity;
 
+import static com.torlatec.h5shouyougame.Screens.click;
+import static com.torlatec.h5shouyougame.Screens.shows;
+import static com.torlatec.h5shouyougame.Screens.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +34,8 @@ public class AccountScreensTest {
 
     @Test
     public void aRegisteredAccountCanLogIn() {
-        register("player01", "secret1");
+        signUp("player01", "secret1");
+        assertEquals("player01", SQLiteDbHelper.getUser().account);
         SQLiteDbHelper.deleteLoginUser();
 
         Activity login = logIn("player01", "secret1");
@@ -44,7 +46,7 @@ public class AccountScreensTest {
 
     @Test
     public void aWrongPasswordShowsTheBackendsMessage() {
-        register("player01", "secret1");
+        signUp("player01", "secret1");
         SQLiteDbHelper.deleteLoginUser();
 
         Activity login = logIn("player01", "secret2");
@@ -62,7 +64,7 @@ public class AccountScreensTest {
 
     @Test
     public void aChangedPasswordIsTheOneThatLogsIn() {
-        register("player01", "secret1");
+        signUp("player01", "secret1");
         Activity change = Robolectric.buildActivity(ChangePassActivity.class).setup().get();
         type(change, R.id.edit_old_pass, "secret1");
         type(change, R.id.edit_new_pass, "secret2");
@@ -80,12 +82,15 @@ public class AccountScreensTest {
 
     @Test
     public void aPhoneIsBoundAndUnboundWithACode() {
-        register("player01", "secret1");
+        signUp("player01", "secret1");
         Activity bind = Robolectric.buildActivity(PhoneBindingActivity.class).setup().get();
         Backend.await(() -> Backend.last(HttpCom.GET_MY_DATA) != null);
         type(bind, R.id.edit_phone, "13800138000");
         click(bind.findViewById(R.id.btn_get_code));
         Backend.await(() -> AccountApi.code("13800138000") != null);
+        type(bind, R.id.edit_code, "000000");
+        click(bind.findViewById(R.id.btn_bind));
+        Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(bind, R.id.edit_code, AccountApi.code("13800138000"));
         click(bind.findViewById(R.id.btn_bind));
         Backend.await(bind::isFinishing);
@@ -97,7 +102,7 @@ public class AccountScreensTest {
         assertEquals(PhoneUnBindingActivity.class.getName(), next.getComponent().getClassName());
         Activity unbind = Robolectric.buildActivity(PhoneUnBindingActivity.class, next).setup().get();
         click(unbind.findViewById(R.id.btn_get_code));
-        Backend.await(() -> !AccountApi.code("13800138000").equals(Backend.last(HttpCom.USER_BIND_PHONE).get("code")));
+        Backend.await(() -> "3".equals(Backend.last(HttpCom.SEND_CODE).get("type")));
         type(unbind, R.id.edit_code, AccountApi.code("13800138000"));
         click(unbind.findViewById(R.id.btn_bind));
         Backend.await(unbind::isFinishing);
@@ -106,7 +111,7 @@ public class AccountScreensTest {
 
     @Test
     public void aRealNameIsSubmittedAndShown() {
-        register("player01", "secret1");
+        signUp("player01", "secret1");
         Activity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         Backend.await(() -> shows(profile, "未认证"));
         click(profile.findViewById(R.id.btn_authenticate));
@@ -121,7 +126,7 @@ public class AccountScreensTest {
 
     @Test
     public void aChangedNicknameShowsInTheProfile() {
-        register("player01", "secret1");
+        signUp("player01", "secret1");
         Activity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         Backend.await(() -> shows(profile, "player01"));
         click(profile.findViewById(R.id.btn_nickname));
@@ -134,7 +139,7 @@ public class AccountScreensTest {
 
     @Test
     public void loggingOutClearsTheStoredUser() {
-        register("player01", "secret1");
+        signUp("player01", "secret1");
         Activity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         click(profile.findViewById(R.id.btn_logout));
         assertNull(SQLiteDbHelper.getUser());
@@ -143,7 +148,7 @@ public class AccountScreensTest {
 
     @Test
     public void aReportIsSubmittedAndListedAsAsked() {
-        register("player01", "secret1");
+        signUp("player01", "secret1");
         Activity report = Robolectric.buildActivity(InfoSecurityReportActivity.class).setup().get();
         type(report, R.id.id_editTextView, "这个游戏的礼包码是假的，请核实");
         click(report.findViewById(R.id.id_submitButton));
@@ -151,18 +156,6 @@ public class AccountScreensTest {
 
         Activity again = Robolectric.buildActivity(InfoSecurityReportActivity.class).setup().get();
         Backend.await(() -> shows(again, "这个游戏的礼包码是假的"));
-    }
-
-    /** Signs up through the register screen's account mode; the new user is then the stored one. */
-    private static void register(String account, String password) {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        click(register.findViewById(R.id.btn_average_register));
-        type(register, R.id.edit_account, account);
-        type(register, R.id.edit_general_pass, password);
-        type(register, R.id.edit_again_pass, password);
-        click(register.findViewById(R.id.btn_register));
-        Backend.await(register::isFinishing);
-        assertEquals(account, SQLiteDbHelper.getUser().account);
     }
 
     private static Activity logIn(String account, String password) {
@@ -175,31 +168,5 @@ public class AccountScreensTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -103,8 +103,8 @@ public class GameScreensTest {
     @Test
     public void aDownloadRunsToItsEndAndTheDownloadsTabListsIt() {
         org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
-        // the user allowed storage when the app started (the welcome screen asks)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        // the host's part: internet granted at install, storage allowed by the user at start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         login();
         ActivityController<GameDetActivity> controller = Robolectric.buildActivity(GameDetActivity.class,

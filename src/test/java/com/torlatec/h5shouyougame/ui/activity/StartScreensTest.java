@@ -1,7 +1,7 @@
 package com.torlatec.h5shouyougame.ui.activity;
 
 import static com.torlatec.h5shouyougame.Screens.click;
-import static com.torlatec.h5shouyougame.Screens.find;
+import static com.torlatec.h5shouyougame.Screens.row;
 import static com.torlatec.h5shouyougame.Screens.nextStarted;
 import static com.torlatec.h5shouyougame.Screens.shows;
 import static org.junit.Assert.assertArrayEquals;
@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -70,10 +71,9 @@ public class StartScreensTest {
         SplashDownLoadService.startDownLoadSplashImage(app, "download_splash", Backend.url("/files/splash.png"));
         Robolectric.buildService(SplashDownLoadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         File record = new File(FileTools.getInstance().getIconDir(), "splash.srr");
-        Backend.await(record::exists);
-        Thread.sleep(200);
+        Backend.await(() -> splash(record) != null);
 
-        Splash splash = (Splash) SerializableUtils.readObject(record);
+        Splash splash = splash(record);
         try (InputStream cover = new URL(Backend.url("/files/splash.png")).openStream()) {
             assertArrayEquals(cover.readAllBytes(), Files.readAllBytes(new File(splash.savePath).toPath()));
         }
@@ -86,10 +86,10 @@ public class StartScreensTest {
         int lan = main.getResources().getColor(R.color.font_lan);
         int hui = main.getResources().getColor(R.color.font_hui);
         for (int page = TABS.length - 1; page >= 0; page--) {
-            click(main.findViewById(TABS[page]));
+            click(tab(main, TABS[page]));
             assertEquals(page, pager.getCurrentItem());
             for (int i = 0; i < LABELS.length; i++) {
-                assertEquals(i == page ? lan : hui, ((TextView) main.findViewById(LABELS[i])).getCurrentTextColor());
+                assertEquals(i == page ? lan : hui, ((TextView) tab(main, LABELS[i])).getCurrentTextColor());
             }
         }
     }
@@ -109,27 +109,28 @@ public class StartScreensTest {
     @Test
     public void theHomeTabShowsTheBackendsGamesAndOpensOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View boutique = main.findViewById(R.id.home_Boutique_game);
-        View hotNew = main.findViewById(R.id.home_hot_new_game);
+        View home = page(main, 0);
+        View boutique = home.findViewById(R.id.home_Boutique_game);
+        View hotNew = home.findViewById(R.id.home_hot_new_game);
         Backend.await(() -> shows(boutique, "星辰传说"));
         assertTrue(shows(hotNew, "钢铁战线"));
-        click(main.findViewById(R.id.btn_new));
+        click(home.findViewById(R.id.btn_new));
         assertTrue(shows(hotNew, "萌宠消消乐"));
         assertFalse(shows(hotNew, "钢铁战线"));
 
-        click(find(boutique, "星辰传说"));
+        click(row(boutique, "星辰传说"));
         assertEquals("1", nextStarted(main, GameDetActivity.class).getStringExtra("game_id"));
     }
 
     @Test
     public void aGameTypeOnHomeOpensTheGameHallListingThatType() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View types = main.findViewById(R.id.home_game_type);
+        View types = page(main, 0).findViewById(R.id.home_game_type);
         Backend.await(() -> shows(types, "策略"));
-        click(find(types, "策略"));
+        click(row(types, "策略"));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.pager_NoSlide)).getCurrentItem());
 
-        ViewPager hall = main.findViewById(R.id.game_pager);
+        ViewPager hall = page(main, 1).findViewById(R.id.game_pager);
         Backend.await(() -> hall.getAdapter() != null && "策略".contentEquals(hall.getAdapter().getPageTitle(hall.getCurrentItem())));
         View page = ((FragmentAdapter) hall.getAdapter()).getItem(hall.getCurrentItem()).getView();
         Backend.await(() -> shows(page, "钢铁战线"));
@@ -141,12 +142,12 @@ public class StartScreensTest {
     public void theShopTabListsGoodsAndOpensTheExchangeDialog() {
         Screens.signUp("player01", "secret1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_shop));
-        ViewPager shop = main.findViewById(R.id.shop_viewPager);
+        click(tab(main, R.id.btn_shop));
+        ViewPager shop = page(main, 3).findViewById(R.id.shop_viewPager);
         View all = ((FragmentAdapter) shop.getAdapter()).getItem(0).getView();
         Backend.await(() -> shows(all, "游戏手柄") && shows(all, "10元话费卡"));
 
-        click(find(all, "10元话费卡"));
+        click(row(all.findViewById(R.id.recy_shop), "10元话费卡"));
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ExchangeShopDialog");
         assertNotNull(dialog);
         Backend.await(() -> shows(dialog.getView(), "可用积分：1000"));
@@ -156,10 +157,11 @@ public class StartScreensTest {
     @Test
     public void theMyTabSendsASignedOutUserToLogIn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_my));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_login_on).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.layout_login_ok).getVisibility());
-        click(main.findViewById(R.id.btn_login));
+        click(tab(main, R.id.btn_my));
+        View my = page(main, 4);
+        assertEquals(View.VISIBLE, my.findViewById(R.id.layout_login_on).getVisibility());
+        assertEquals(View.GONE, my.findViewById(R.id.layout_login_ok).getVisibility());
+        click(my.findViewById(R.id.btn_login));
         assertNotNull(nextStarted(main, LoginActivity.class));
     }
 
@@ -167,12 +169,33 @@ public class StartScreensTest {
     public void theMyTabShowsTheSignedInUsersFigures() {
         Screens.signUp("player01", "secret1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_my));
-        Backend.await(() -> shows(main, "账号：player01") && shows(main, "50.00"));
-        assertEquals(View.GONE, main.findViewById(R.id.layout_login_on).getVisibility());
-        assertEquals("实名认证：未认证", ((TextView) main.findViewById(R.id.tv_attest)).getText().toString());
-        assertEquals("100", ((TextView) main.findViewById(R.id.tv_ptb)).getText().toString());
-        assertEquals("1000", ((TextView) main.findViewById(R.id.tv_point)).getText().toString());
+        click(tab(main, R.id.btn_my));
+        View my = page(main, 4);
+        Backend.await(() -> shows(my, "账号：player01") && shows(my, "50.00"));
+        assertEquals(View.GONE, my.findViewById(R.id.layout_login_on).getVisibility());
+        assertEquals("实名认证：未认证", ((TextView) my.findViewById(R.id.tv_attest)).getText().toString());
+        assertEquals("100", ((TextView) my.findViewById(R.id.tv_ptb)).getText().toString());
+        assertEquals("1000", ((TextView) my.findViewById(R.id.tv_point)).getText().toString());
+    }
+
+    /** A view of the bottom bar (the pages hold views with the same ids). */
+    private static View tab(MainActivity main, int id) {
+        return main.findViewById(R.id.layout_bottom).findViewById(id);
+    }
+
+    /** The view of the main pager's page. */
+    private static View page(MainActivity main, int index) {
+        ViewPager pager = main.findViewById(R.id.pager_NoSlide);
+        return ((FragmentAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** The splash record, or null while it is missing or half written. */
+    private static Splash splash(File record) {
+        try {
+            return (Splash) SerializableUtils.readObject(record);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private static void post(String tag) {

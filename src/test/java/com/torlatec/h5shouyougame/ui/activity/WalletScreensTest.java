@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,6 +146,28 @@ public class WalletScreensTest {
         Activity orders = start(nextStarted(main, ShopOrderActivity.class));
         Backend.await(() -> shows(orders, "游戏手柄"));
         assertTrue(shows(orders, "收货地址：张三,13800138000,北京市朝阳区一号路1号"));
+    }
+
+    @Test
+    public void theAddressListShowsAnAddressOnceACompleteOneIsSaved() {
+        ActivityController<AddressListActivity> controller = Robolectric.buildActivity(AddressListActivity.class).setup();
+        AddressListActivity list = controller.get();
+        Backend.await(() -> list.findViewById(R.id.layout_nodata).getVisibility() == View.VISIBLE);
+        click(list.findViewById(R.id.btn_add_address));
+        Activity edit = start(nextStarted(list, AddressEditActivity.class));
+        ((EditText) edit.findViewById(R.id.edit_name)).setText("张三");
+        click(edit.findViewById(R.id.btn_save));
+        Backend.await(() -> "请填写完整的收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+
+        ((EditText) edit.findViewById(R.id.edit_phone)).setText("13800138000");
+        ((EditText) edit.findViewById(R.id.edit_area)).setText("北京市朝阳区");
+        ((EditText) edit.findViewById(R.id.edit_address)).setText("一号路1号");
+        click(edit.findViewById(R.id.btn_save));
+        Backend.await(edit::isFinishing);
+        controller.pause().resume();
+        Backend.await(() -> shows(list, "北京市朝阳区一号路1号"));
+        assertEquals(View.GONE, list.findViewById(R.id.layout_nodata).getVisibility());
     }
 
     @Test

@@ -1,8 +1,8 @@
 /*
  * Takes an account and a real name, posts them as ali_account and ali_realname to
  * HttpCom.API_INDEX_ADDALIPAY through RequestTools, and opens DepositActivity when the request
- * calls back. onCreate only inflates the layout and binds the views. initData makes the code field
- * accept digits and sets the click animation on the save button. Clicks on the save button and on
+ * calls back. onCreate inflates the layout, binds the views and runs initData, which makes the
+ * code field accept digits and sets the click animation on the save button. Clicks on the save button and on
  * mNoBindPhoneView both arrive in onViewClicked, which acts only for the save button.
  */
 package com.torlatec.h5shouyougame.ui.activity.cash;
@@ -57,6 +57,7 @@ public class BindAlipayActivity extends BaseActivity {
             // Binding fills mObtainAuthWidget and mSaveButton, which initData dereferences, so
             // initData must run after this point.
             ButterKnife.bind(this);
+            initData();
         } catch (Exception e) {
             Tools.getInstance().printLog(e);
         }
