@@ -6,66 +6,16 @@ import java.util.List;
 /**
  * 游戏详情（GAME_DET）
  */
-public class GameDetBean {
-    private String id;
-    private String game_name;
-    private String icon;
-    private String game_type_name;
-    private String game_size;
-    private String play_num;
-    private String sdk_version;
-    private int xia_status;
-    private String game_tag;
+public class GameDetBean extends GameBean {
     private String introduction;
-    private String play_url;
     private String collect_status;
-    private ArticleBean article;
+    private FuliBean.HuodongBean article;
     private List<String> screenshots;
     private FuliBean fuli;
     private ArrayList<ServerBean> server;
 
-    public String getId() {
-        return id;
-    }
-
-    public String getGame_name() {
-        return game_name;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public String getGame_type_name() {
-        return game_type_name;
-    }
-
-    public String getGame_size() {
-        return game_size;
-    }
-
-    public String getPlay_num() {
-        return play_num;
-    }
-
-    public String getSdk_version() {
-        return sdk_version;
-    }
-
-    public int getXia_status() {
-        return xia_status;
-    }
-
-    public String getGame_tag() {
-        return game_tag;
-    }
-
     public String getIntroduction() {
         return introduction;
-    }
-
-    public String getPlay_url() {
-        return play_url;
     }
 
     public String getCollect_status() {
@@ -76,7 +26,7 @@ public class GameDetBean {
         this.collect_status = collect_status;
     }
 
-    public ArticleBean getArticle() {
+    public FuliBean.HuodongBean getArticle() {
         return article;
     }
 
@@ -90,19 +40,6 @@ public class GameDetBean {
 
     public ArrayList<ServerBean> getServer() {
         return server;
-    }
-
-    public static class ArticleBean {
-        private String id;
-        private String title;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
     }
 
     public static class FuliBean {

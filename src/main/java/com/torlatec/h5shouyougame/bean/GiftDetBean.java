@@ -5,21 +5,16 @@ import java.util.List;
 /**
  * 礼包详情（GIFT_DET）
  */
-public class GiftDetBean {
+public class GiftDetBean extends GameDetGiftBean {
     private String game_id;
     private String icon;
-    private String giftbag_name;
     private String sdk_version;
     private int xia_status;
     private String play_url;
-    private int novice_surplus;
     private String novice_all;
     private String start_time;
     private String end_time;
-    private String desribe;
     private String digest;
-    private int received;
-    private String novice;
     private List<OtherGiftBean> otherGift;
 
     public String getGame_id() {
@@ -28,10 +23,6 @@ public class GiftDetBean {
 
     public String getIcon() {
         return icon;
-    }
-
-    public String getGiftbag_name() {
-        return giftbag_name;
     }
 
     public String getSdk_version() {
@@ -46,10 +37,6 @@ public class GiftDetBean {
         return play_url;
     }
 
-    public int getNovice_surplus() {
-        return novice_surplus;
-    }
-
     public String getNovice_all() {
         return novice_all;
     }
@@ -62,49 +49,17 @@ public class GiftDetBean {
         return end_time;
     }
 
-    public String getDesribe() {
-        return desribe;
-    }
-
     public String getDigest() {
         return digest;
-    }
-
-    public int getReceived() {
-        return received;
-    }
-
-    public void setReceived(int received) {
-        this.received = received;
-    }
-
-    public String getNovice() {
-        return novice;
-    }
-
-    public void setNovice(String novice) {
-        this.novice = novice;
     }
 
     public List<OtherGiftBean> getOtherGift() {
         return otherGift;
     }
 
-    public static class OtherGiftBean {
-        private String gift_id;
-        private String giftbag_name;
-        private String desribe;
-
-        public String getGift_id() {
-            return gift_id;
-        }
-
-        public String getGiftbag_name() {
-            return giftbag_name;
-        }
-
-        public String getDesribe() {
-            return desribe;
-        }
+    /**
+     * 同一游戏的其他礼包
+     */
+    public static class OtherGiftBean extends GameDetGiftBean {
     }
 }

@@ -1,5 +1,8 @@
 package com.torlatec.h5shouyougame.ui.activity;
 
+import static com.torlatec.h5shouyougame.Screens.click;
+import static com.torlatec.h5shouyougame.Screens.shows;
+import static com.torlatec.h5shouyougame.Screens.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +15,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.backend.Backend;
@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /** The game screens against the stand-in backend, driven as a user drives them. */
@@ -48,7 +49,7 @@ public class GameScreensTest {
 
     @Test
     public void collectingAddsTheGameToMyCollection() {
-        login();
+        signUp("player01", "secret1");
         Activity detail = detail("1");
         click(detail.findViewById(R.id.btn_collect));
         Backend.await(() -> shows(detail, "取消收藏"));
@@ -67,7 +68,7 @@ public class GameScreensTest {
 
     @Test
     public void receivingAGiftShowsItsCodeAndCopiesIt() {
-        login();
+        signUp("player01", "secret1");
         Activity gift = Robolectric.buildActivity(GiftDetActivity.class, new Intent(RuntimeEnvironment.getApplication(), GiftDetActivity.class)
                 .putExtra("gift_id", "11").putExtra("gift_name", "星辰传说新手礼包").putExtra("gift_version", "1")).setup().get();
         Backend.await(() -> shows(gift, "100"));
@@ -102,11 +103,11 @@ public class GameScreensTest {
 
     @Test
     public void aDownloadRunsToItsEndAndTheDownloadsTabListsIt() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
-        // the host's part: internet granted at install, storage allowed by the user at start
+        // the host's part: internet granted at install, storage allowed by the user at start, free space
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        login();
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 4096, 2048, 2048);
+        signUp("player01", "secret1");
         ActivityController<GameDetActivity> controller = Robolectric.buildActivity(GameDetActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GameDetActivity.class).putExtra("game_id", "1")).setup();
         Activity detail = controller.get();
@@ -139,17 +140,6 @@ public class GameScreensTest {
         Backend.await(() -> shows(servers, "双线2服"));
     }
 
-    /** Signs up as a user does (a plain account), which signs the device in. */
-    private static void login() {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        click(register.findViewById(R.id.btn_average_register));
-        ((EditText) register.findViewById(R.id.edit_account)).setText("player01");
-        ((EditText) register.findViewById(R.id.edit_general_pass)).setText("secret1");
-        ((EditText) register.findViewById(R.id.edit_again_pass)).setText("secret1");
-        click(register.findViewById(R.id.btn_register));
-        Backend.await(register::isFinishing);
-    }
-
     /** The detail page of a game, once its name has arrived. */
     private static Activity detail(String gameId) {
         Activity detail = Robolectric.buildActivity(GameDetActivity.class,
@@ -165,42 +155,8 @@ public class GameScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String clipboard() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Lays the views out as a screen would, then looks for a shown text view holding the text. */
-    private static boolean shows(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return holds(root, text);
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
