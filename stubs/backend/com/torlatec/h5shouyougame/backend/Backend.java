@@ -1,4 +1,4 @@
-// Stand-in for the game platform's HTTP backend: a JDK HttpServer on this machine, for tests and the start command.
+// Stand-in for the game platform's HTTP backend: a small HTTP/1.1 server on this machine, for tests and the start command.
 package com.torlatec.h5shouyougame.backend;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,22 +9,25 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -39,6 +42,9 @@ import javax.imageio.ImageIO;
  * its endpoints in a {@code public static void register()} of its own class, listed in AREAS;
  * {@link #reset()} drops all state and runs every area's register() again.
  * Replies: {"code":200,"msg":...,"data":...}; a refusal is {"code":1001,"msg":reason}.
+ * Files (downloads, images, web pages) are served from the same server, whole or by Range. The server
+ * is written out here rather than the JDK's HttpServer, which sends "Content-length": the download
+ * library reads Content-Length and Content-Range by their exact names. One request per connection.
  */
 public final class Backend {
     public static final int OK = 200;
@@ -73,9 +79,10 @@ public final class Backend {
     private static final Map<String, Map<String, String>> received = new HashMap<>();
     private static final Map<String, String> refusing = new HashMap<>();
     private static final Map<String, byte[]> files = new HashMap<>();
-    private static final byte[] GAME_APK = gameApk();
+    private static final byte[] APP_APK = appApk();
     private static final byte[] SPLASH_PNG = png(0xFF3F7FBF);
-    private static HttpServer server;
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+    private static ServerSocket server;
     private static String base;
 
     private Backend() {
@@ -85,13 +92,22 @@ public final class Backend {
     public static synchronized String start() {
         if (server == null) {
             try {
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+                server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            server.createContext("/", Backend::serve);
-            server.start();
-            base = "http://127.0.0.1:" + server.getAddress().getPort();
+            ExecutorService workers = Executors.newCachedThreadPool(task -> daemon(task, "backend"));
+            daemon(() -> {
+                while (true) {
+                    try {
+                        Socket socket = server.accept();
+                        workers.execute(() -> serve(socket));
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }, "backend-accept").start();
+            base = "http://127.0.0.1:" + server.getLocalPort();
             System.setProperty("h5shouyougame.server", base);
             reset();
         }
@@ -105,7 +121,7 @@ public final class Backend {
         refusing.clear();
         STATE.clear();
         files.clear();
-        files.put("game.apk", GAME_APK);
+        files.put("update.apk", APP_APK);
         files.put("splash.png", SPLASH_PNG);
         for (String area : AREAS) {
             Class<?> type;
@@ -122,7 +138,7 @@ public final class Backend {
         }
     }
 
-    /** The server's address plus a path, e.g. url("/files/game.apk"). */
+    /** The server's address plus a path, e.g. url("/files/update.apk"). */
     public static String url(String path) {
         return start() + path;
     }
@@ -195,82 +211,112 @@ public final class Backend {
         return url.startsWith("http") ? URI.create(url).getPath() : url;
     }
 
-    private static void serve(HttpExchange exchange) throws IOException {
-        try {
-            String path = exchange.getRequestURI().getPath();
-            byte[] file;
-            Endpoint endpoint;
-            String refused;
-            synchronized (Backend.class) {
-                file = path.startsWith("/files/") ? files.get(path.substring(7)) : null;
-                file = file == null && path.startsWith("/page/") ? files.get(path.substring(1)) : file; // web pages, as file "page/x.html"
-                endpoint = routes.get(path);
-                refused = refusing.get(path);
+    /** Reads one request from the connection, answers it and closes the connection. */
+    private static void serve(Socket connection) {
+        try (Socket socket = connection; InputStream in = new BufferedInputStream(socket.getInputStream());
+             OutputStream out = new BufferedOutputStream(socket.getOutputStream())) {
+            String[] request = line(in).split(" ");
+            Map<String, String> headers = new HashMap<>();
+            for (String header = line(in); !header.isEmpty(); header = line(in)) {
+                int colon = header.indexOf(':');
+                headers.put(header.substring(0, colon).trim().toLowerCase(), header.substring(colon + 1).trim());
             }
-            if (file != null) {
-                sendFile(exchange, file);
-                return;
+            byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+            URI uri = URI.create(request[1]);
+            try {
+                answer(request[0], uri.getPath(), uri.getRawQuery(), headers, body, out);
+            } catch (Exception e) {
+                e.printStackTrace();
+                send(out, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8), "", false);
             }
-            if (endpoint == null) {
-                System.err.println("backend: no endpoint for " + path);
-                send(exchange, 404, "text/plain", ("no endpoint for " + path).getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            Map<String, String> params = params(exchange);
-            Object answer;
-            synchronized (Backend.class) {
-                received.put(path, params);
-                answer = refused != null ? refusal(refused) : endpoint.answer(params);
-            }
-            Reply reply = answer instanceof Reply ? (Reply) answer : ok("请求成功", answer);
-            JsonObject json = new JsonObject();
-            json.addProperty("code", reply.code);
-            json.addProperty("msg", reply.msg);
-            if (reply.code == OK) {
-                json.add("data", GSON.toJsonTree(reply.data));
-            }
-            send(exchange, 200, "application/json;charset=utf-8", GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
-        } catch (Exception e) {
-            e.printStackTrace();
-            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
-        } finally {
-            exchange.close();
+        } catch (IOException | RuntimeException e) {
+            // the client closed the connection or sent no request
         }
     }
 
+    private static void answer(String method, String path, String query, Map<String, String> headers, byte[] body,
+                               OutputStream out) throws Exception {
+        byte[] file;
+        Endpoint endpoint;
+        String refused;
+        synchronized (Backend.class) {
+            file = path.startsWith("/files/") ? files.get(path.substring(7)) : null;
+            file = file == null && path.startsWith("/page/") ? files.get(path.substring(1)) : file; // web pages, as file "page/x.html"
+            endpoint = routes.get(path);
+            refused = refusing.get(path);
+        }
+        if (file != null) {
+            sendFile(out, path, headers.get("range"), file, "HEAD".equals(method));
+            return;
+        }
+        if (endpoint == null) {
+            System.err.println("backend: no endpoint for " + path);
+            send(out, 404, "text/plain", ("no endpoint for " + path).getBytes(StandardCharsets.UTF_8), "", false);
+            return;
+        }
+        Map<String, String> params = params(query, headers.get("content-type"), body);
+        Object answer;
+        synchronized (Backend.class) {
+            received.put(path, params);
+            answer = refused != null ? refusal(refused) : endpoint.answer(params);
+        }
+        Reply reply = answer instanceof Reply ? (Reply) answer : ok("请求成功", answer);
+        JsonObject json = new JsonObject();
+        json.addProperty("code", reply.code);
+        json.addProperty("msg", reply.msg);
+        if (reply.code == OK) {
+            json.add("data", GSON.toJsonTree(reply.data));
+        }
+        send(out, 200, "application/json;charset=utf-8", GSON.toJson(json).getBytes(StandardCharsets.UTF_8), "", false);
+    }
+
     /** Sends a file, or the part a "Range: bytes=a-[b]" header asks for (resumed downloads). */
-    private static void sendFile(HttpExchange exchange, byte[] file) throws IOException {
-        String range = exchange.getRequestHeaders().getFirst("Range");
-        Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
-        String path = exchange.getRequestURI().getPath();
-        String type = path.endsWith(".png") ? "image/png"
-                : path.endsWith(".html") ? "text/html;charset=utf-8" : "application/octet-stream";
+    private static void sendFile(OutputStream out, String path, String range, byte[] file, boolean head) throws IOException {
+        Matcher m = range == null ? null : RANGE.matcher(range);
+        String type = path.endsWith(".png") ? "image/png" : path.endsWith(".html") ? "text/html;charset=utf-8"
+                : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
         if (m == null || !m.matches() || Integer.parseInt(m.group(1)) >= file.length) {
-            send(exchange, 200, type, file);
+            send(out, 200, type, file, "Accept-Ranges: bytes\r\n", head);
             return;
         }
         int from = Integer.parseInt(m.group(1));
         int to = m.group(2).isEmpty() ? file.length - 1 : Math.min(Integer.parseInt(m.group(2)), file.length - 1);
-        exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
         byte[] part = new byte[to - from + 1];
         System.arraycopy(file, from, part, 0, part.length);
-        send(exchange, 206, type, part);
+        send(out, 206, type, part, "Accept-Ranges: bytes\r\nContent-Range: bytes " + from + "-" + to + "/" + file.length + "\r\n", head);
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().add("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
+    /** Writes the status line, the headers (extra ones given as lines) and, unless it answers HEAD, the body. */
+    private static void send(OutputStream out, int status, String type, byte[] body, String extra, boolean head) throws IOException {
+        String reason = status == 200 ? "OK" : status == 206 ? "Partial Content" : status == 404 ? "Not Found" : "Internal Server Error";
+        out.write(("HTTP/1.1 " + status + " " + reason + "\r\nContent-Type: " + type + "\r\n" + extra
+                + "Content-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        if (!head) {
             out.write(body);
         }
     }
 
+    /** One line of the request head, without its line end ("" at the end of the stream). */
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b = in.read(); b != -1 && b != '\n'; b = in.read()) {
+            if (b != '\r') {
+                line.write(b);
+            }
+        }
+        return line.toString(StandardCharsets.ISO_8859_1);
+    }
+
+    private static Thread daemon(Runnable task, String name) {
+        Thread thread = new Thread(task, name);
+        thread.setDaemon(true);
+        return thread;
+    }
+
     /** The query's fields, then the body's: url-encoded form or multipart. */
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+    private static Map<String, String> params(String query, String type, byte[] body) {
         Map<String, String> params = new HashMap<>();
-        parseForm(exchange.getRequestURI().getRawQuery(), params);
-        byte[] body = exchange.getRequestBody().readAllBytes();
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        parseForm(query, params);
         if (type != null && type.startsWith("multipart/")) {
             parseMultipart(body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), params);
         } else {
@@ -314,8 +360,8 @@ public final class Backend {
         }
     }
 
-    /** A stand-in game package: a zip of 256 KB of fixed noise, so a download has something to show. */
-    private static byte[] gameApk() {
+    /** A stand-in app package (the update): a zip of 256 KB of fixed noise, so a download has something to show. */
+    private static byte[] appApk() {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(bytes)) {

@@ -6,14 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlatec.h5shouyougame.http.HttpCom;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -26,27 +18,19 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
  * The play_url of a downloadable game (sdk_version "1") is DOWN_URL, which answers the address of
- * its package, game<id>.apk (256 KB of noise seeded by the id) on the package server: plain
- * HTTP/1.1 whose header names keep their usual case, as the download library reads Content-Length
- * and Content-Range by exact name (the JDK's server writes "Content-length"). Each account's collected games, received gift codes and
- * server notices live until Backend.reset(); they are those of AccountApi's signed-in user, and
- * asking for them or changing them needs one.
+ * its package, the backend's file game<id>.apk (256 KB of noise seeded by the id). Each account's
+ * collected games, received gift codes and server notices live until Backend.reset(); they are those
+ * of AccountApi's signed-in user, and asking for them or changing them needs one.
  */
 public final class GameApi {
     public static final String DOWN_URL = "/app/game/down_url";
 
     private static JsonObject data;
-    private static final Map<String, byte[]> PACKAGES = new ConcurrentHashMap<>();
-    private static final Pattern RANGE = Pattern.compile("(?i)range: *bytes=(\\d+)-.*");
-    private static ServerSocket packageServer;
     private static final Map<String, Mine> users = new HashMap<>();
 
     /** One account's own lists. */
@@ -65,7 +49,7 @@ public final class GameApi {
         for (JsonObject game : games(new HashMap<>(), g -> "1".equals(text(g, "sdk_version")))) {
             byte[] apk = new byte[256 * 1024];
             new Random(text(game, "id").hashCode()).nextBytes(apk);
-            PACKAGES.put("game" + text(game, "id") + ".apk", apk);
+            Backend.file("game" + text(game, "id") + ".apk", apk);
         }
         Backend.on(HttpCom.GAME_LIST, p -> page(p, games(p, g -> match(p, "game_type_id", g, "0") && match(p, "rec_status", g, ""))));
         Backend.on(HttpCom.GAME_HOT_SREACH, p -> page(p, games(p, g -> match(p, "rec_status", g, ""))));
@@ -112,7 +96,7 @@ public final class GameApi {
                 return Backend.refusal("该游戏暂无下载地址");
             }
             JsonObject url = new JsonObject();
-            url.addProperty("url", packageUrl("game" + text(game, "id") + ".apk"));
+            url.addProperty("url", Backend.url("/files/game" + text(game, "id") + ".apk"));
             url.addProperty("game_id", text(game, "id"));
             return url;
         });
@@ -139,6 +123,18 @@ public final class GameApi {
             return new JsonArray();
         }));
         Backend.on(HttpCom.GAME_DET_GIFT, p -> gifts(g -> text(g, "game_id").equals(p.get("game_id"))));
+        Backend.on(HttpCom.GAME_GIFT, p -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject game : games(p, g -> true)) {
+                JsonArray gblist = new JsonArray();
+                gifts(g -> text(g, "game_id").equals(text(game, "id"))).forEach(gblist::add);
+                game.add("gblist", gblist);
+                if (gblist.size() > 0) {
+                    list.add(game);
+                }
+            }
+            return page(p, list);
+        });
         Backend.on(HttpCom.GIFT_DET, p -> {
             List<JsonObject> gift = gifts(g -> text(g, "gift_id").equals(p.get("gift_id")));
             if (gift.isEmpty()) {
@@ -211,53 +207,6 @@ public final class GameApi {
             }
             return new JsonArray();
         }));
-    }
-
-    /** The package's address on the package server, which starts on first use. */
-    private static synchronized String packageUrl(String name) throws IOException {
-        if (packageServer == null) {
-            packageServer = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-            Thread thread = new Thread(GameApi::servePackages, "game-packages");
-            thread.setDaemon(true);
-            thread.start();
-        }
-        return "http://127.0.0.1:" + packageServer.getLocalPort() + "/" + name;
-    }
-
-    /** Answers GET and HEAD of a package, whole (200) or, with "Range: bytes=a-", from a on (206). */
-    private static void servePackages() {
-        while (true) {
-            try (Socket socket = packageServer.accept()) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
-                String[] request = in.readLine().split(" ");
-                Long from = null;
-                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-                    Matcher range = RANGE.matcher(line);
-                    if (range.matches()) {
-                        from = Long.parseLong(range.group(1));
-                    }
-                }
-                byte[] file = PACKAGES.get(request[1].substring(1));
-                OutputStream out = socket.getOutputStream();
-                if (file == null) {
-                    out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-                    continue;
-                }
-                int start = from == null ? 0 : (int) Math.min(from, file.length);
-                String head = (from == null ? "HTTP/1.1 200 OK\r\n" : "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes "
-                        + start + "-" + (file.length - 1) + "/" + file.length + "\r\n")
-                        + "Content-Type: application/vnd.android.package-archive\r\nAccept-Ranges: bytes\r\nContent-Length: "
-                        + (file.length - start) + "\r\nConnection: close\r\n\r\n";
-                out.write(head.getBytes(StandardCharsets.ISO_8859_1));
-                if (!"HEAD".equals(request[0])) {
-                    out.write(file, start, file.length - start);
-                }
-            } catch (IOException | RuntimeException e) {
-                if (packageServer.isClosed()) {
-                    return;
-                }
-            }
-        }
     }
 
     /** Answers the endpoint for AccountApi's signed-in user; without one the request is refused. */

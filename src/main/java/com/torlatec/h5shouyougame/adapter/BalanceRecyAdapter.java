@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class BalanceRecyAdapter extends RecordRecyAdapter<BalanceBean.BinddataBean> {
 
     public BalanceRecyAdapter(ArrayList<BalanceBean.BinddataBean> listData, Activity activity) {
-        super(listData, activity);
+        super(listData);
     }
 
     public void setData(ArrayList<BalanceBean.BinddataBean> listData) {

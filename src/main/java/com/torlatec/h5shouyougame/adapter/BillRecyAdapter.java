@@ -14,7 +14,7 @@ public class BillRecyAdapter extends RecordRecyAdapter<PTBRecordBean> {
     private final int type;
 
     public BillRecyAdapter(ArrayList<PTBRecordBean> listData, Activity activity, int type) {
-        super(listData, activity);
+        super(listData);
         this.type = type;
     }
 

@@ -246,6 +246,7 @@ public class HomeGiftAdapter extends BaseExpandableListAdapter {
                     public void onSuccess(Response<McResponse<String>> response) {
                         String gift_content = response.body().data;
                         gblistBean.setReceived(1);
+                        gblistBean.setNovice(gift_content);
                         gblistBean.setNovice_surplus(gblistBean.getNovice_surplus() - 1);
                         new ReceiveGiftDialog(context, R.style.MyDialogStyle, gift_content).show();
                         notifyDataSetChanged();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class InviteFriendRecyAdapter extends RecordRecyAdapter<ShareListBean> {
 
     public InviteFriendRecyAdapter(ArrayList<ShareListBean> listData, Activity activity) {
-        super(listData, activity);
+        super(listData);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class MyRebateAdapter extends RecordRecyAdapter<MyRebateBean> {
 
     public MyRebateAdapter(ArrayList<MyRebateBean> listData, Activity activity) {
-        super(listData, activity);
+        super(listData);
     }
 
     @Override

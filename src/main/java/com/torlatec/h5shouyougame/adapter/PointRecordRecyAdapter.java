@@ -14,7 +14,7 @@ public class PointRecordRecyAdapter extends RecordRecyAdapter<PointRecordBean> {
     private final int type;
 
     public PointRecordRecyAdapter(ArrayList<PointRecordBean> listData, Activity activity, int type) {
-        super(listData, activity);
+        super(listData);
         this.type = type;
     }
 

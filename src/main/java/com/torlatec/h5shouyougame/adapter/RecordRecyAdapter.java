@@ -1,6 +1,5 @@
 package com.torlatec.h5shouyougame.adapter;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +18,9 @@ import java.util.ArrayList;
 public abstract class RecordRecyAdapter<T> extends RecyclerView.Adapter<RecordRecyAdapter.ViewHolder> {
 
     protected ArrayList<T> listData;
-    protected Activity activity;
 
-    protected RecordRecyAdapter(ArrayList<T> listData, Activity activity) {
+    protected RecordRecyAdapter(ArrayList<T> listData) {
         this.listData = listData;
-        this.activity = activity;
     }
 
     /**

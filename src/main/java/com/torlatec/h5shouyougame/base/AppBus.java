@@ -71,15 +71,8 @@ public final class AppBus {
             Method registerBus = BusUtils.class.getDeclaredMethod("registerBus4Test", String.class, String.class,
                     String.class, String.class, String.class, boolean.class, String.class, int.class);
             registerBus.setAccessible(true);
-            ClassLoader loader = AppBus.class.getClassLoader();
             for (String[] bus : BUSES) {
-                String className = APP + bus[1];
-                try {
-                    Class.forName(className, false, loader);
-                } catch (ClassNotFoundException e) {
-                    continue;//该页面不在本次构建中
-                }
-                registerBus.invoke(null, bus[0], className, bus[2], bus[3], bus[3].isEmpty() ? "" : "arg",
+                registerBus.invoke(null, bus[0], APP + bus[1], bus[2], bus[3], bus[3].isEmpty() ? "" : "arg",
                         false, "POSTING", 0);
             }
         } catch (ReflectiveOperationException e) {

@@ -1,9 +1,11 @@
 package com.torlatec.h5shouyougame.bean;
 
+import java.io.Serializable;
+
 /**
  * 收货地址
  */
-public class AddressBean {
+public class AddressBean implements Serializable {
     private String consignee;
     private String consignee_phone;
     private String consignee_address;

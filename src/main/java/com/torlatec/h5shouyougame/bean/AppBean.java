@@ -1,7 +1,5 @@
 package com.torlatec.h5shouyougame.bean;
 
-import java.io.Serializable;
-
 /**
  * 初始化设置（APP_INIT）
  */
@@ -50,21 +48,6 @@ public class AppBean {
     /**
      * 启动广告：content_type 1 打开网页 url，3 打开游戏（url 为游戏 id）
      */
-    public static class APPSTARTADVBean implements Serializable {
-        private String image;
-        private String content_type;
-        private String url;
-
-        public String getImage() {
-            return image;
-        }
-
-        public String getContent_type() {
-            return content_type;
-        }
-
-        public String getUrl() {
-            return url;
-        }
+    public static class APPSTARTADVBean extends AdvBean {
     }
 }

@@ -14,6 +14,7 @@ public class GameBean {
     private int xia_status;
     private String game_tag;
     private String play_url;
+    private String features;
 
     public String getId() {
         return id;
@@ -53,5 +54,9 @@ public class GameBean {
 
     public String getPlay_url() {
         return play_url;
+    }
+
+    public String getFeatures() {
+        return features;
     }
 }

@@ -1,11 +1,9 @@
 package com.torlatec.h5shouyougame.bean;
 
-import java.io.Serializable;
-
 /**
  * 积分商城商品详情（SHOP_DET），带上用户的收货地址；传给确认订单页
  */
-public class ShopDetBean implements Serializable {
+public class ShopDetBean extends AddressBean {
     private String id;
     private String good_name;
     private String short_name;
@@ -17,10 +15,6 @@ public class ShopDetBean implements Serializable {
     private String good_usage;
     private String SHOP_DISCLAIMER;
     private String SHOP_INSTRUCTIONS;
-    private String consignee;
-    private String consignee_phone;
-    private String consignee_address;
-    private String detailed_address;
 
     public String getId() {
         return id;
@@ -64,21 +58,5 @@ public class ShopDetBean implements Serializable {
 
     public String getSHOP_INSTRUCTIONS() {
         return SHOP_INSTRUCTIONS;
-    }
-
-    public String getConsignee() {
-        return consignee;
-    }
-
-    public String getConsignee_phone() {
-        return consignee_phone;
-    }
-
-    public String getConsignee_address() {
-        return consignee_address;
-    }
-
-    public String getDetailed_address() {
-        return detailed_address;
     }
 }

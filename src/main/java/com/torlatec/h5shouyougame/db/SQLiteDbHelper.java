@@ -38,6 +38,7 @@ public class SQLiteDbHelper extends SQLiteOpenHelper {
     public static void initDatabase(Context ctx) {
         Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         if (helper == null || context != app) {
+            if (helper != null) helper.close();
             context = app;
             helper = new SQLiteDbHelper(app);
         }

@@ -6,16 +6,14 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.torlatec.h5shouyougame.bean.Splash;
 import com.torlatec.h5shouyougame.tools.FileTools;
 import com.torlatec.h5shouyougame.tools.SerializableUtils;
 import com.torlatec.h5shouyougame.tools.Tools;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
 
 /**
@@ -53,11 +51,8 @@ public class SplashDownLoadService extends Service {
         try {
             File dir = FileTools.getInstance().getIconDir();
             File part = new File(dir, "splash.part");
-            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(part)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
+            if (!FileIOUtils.writeFileFromIS(part, new URL(url).openStream())) {
+                throw new IOException("无法下载欢迎页图片 " + url);
             }
             File image = new File(dir, "splash.img");
             if (!part.renameTo(image)) {

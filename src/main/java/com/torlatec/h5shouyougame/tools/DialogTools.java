@@ -31,36 +31,31 @@ public class DialogTools {
      * 确认框：content 为提示内容，sure 为确认按钮文字；确认后关闭并回调 listener
      */
     public void showDialogComponent(Activity activity, String content, String sure, final EventListener listener) {
-        final AlertDialog[] dialog = new AlertDialog[1];
-        dialog[0] = new AlertDialog.Builder(activity)
+        final AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setContentView(R.layout.dialog_content_view)
                 .setText(R.id.id_dialogContentView, content)
                 .setText(R.id.id_sureView, sure)
-                .setOnClickListener(R.id.id_cancelView, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dialog[0].dismiss();
-                    }
-                })
-                .setOnClickListener(R.id.id_sureView, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dialog[0].dismiss();
-                        listener.listener();
-                    }
-                })
-                .show();
+                .create();
+        dialog.setOnClickListener(R.id.id_cancelView, dismiss(dialog));
+        dialog.setOnClickListener(R.id.id_sureView, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                listener.listener();
+            }
+        });
+        dialog.show();
     }
 
     /**
      * 选择图片来源：相册回调 (type, "change")，拍照回调 (type, "photo")
      */
     public void showOpenPictureDialog(Activity activity, final String type, final EventListener listener) {
-        final AlertDialog[] dialog = new AlertDialog[1];
+        final AlertDialog dialog = new AlertDialog.Builder(activity).setContentView(R.layout.pop_paizhao).create();
         View.OnClickListener onClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog[0].dismiss();
+                dialog.dismiss();
                 if (v.getId() == R.id.mch_xiangce) {
                     listener.listener(type, "change");
                 } else if (v.getId() == R.id.mch_paizhao) {
@@ -68,62 +63,60 @@ public class DialogTools {
                 }
             }
         };
-        dialog[0] = new AlertDialog.Builder(activity)
-                .setContentView(R.layout.pop_paizhao)
-                .setOnClickListener(R.id.mch_paizhao, onClick)
-                .setOnClickListener(R.id.mch_xiangce, onClick)
-                .setOnClickListener(R.id.mch_quxiao, onClick)
-                .show();
+        dialog.setOnClickListener(R.id.mch_paizhao, onClick);
+        dialog.setOnClickListener(R.id.mch_xiangce, onClick);
+        dialog.setOnClickListener(R.id.mch_quxiao, onClick);
+        dialog.show();
     }
 
     /**
      * 绑定 / 修改支付宝：两项都填写后回调 (账号, 真实姓名)
      */
     public void bindOrUpdateAliAccount(Activity activity, final EventListener listener) {
-        final AlertDialog[] dialog = new AlertDialog[1];
-        dialog[0] = new AlertDialog.Builder(activity)
-                .setContentView(R.layout.dialog_bind_alipay)
-                .setOnClickListener(R.id.id_cancelView, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dialog[0].dismiss();
-                    }
-                })
-                .setOnClickListener(R.id.id_sureView, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        EditText account = dialog[0].getView(R.id.edit_alipay_account);
-                        EditText name = dialog[0].getView(R.id.edit_alipay_name);
-                        String accountS = account.getText().toString().trim();
-                        String nameS = name.getText().toString().trim();
-                        if (accountS.isEmpty()) {
-                            MCUtils.TS("请输入支付宝账号");
-                        } else if (nameS.isEmpty()) {
-                            MCUtils.TS("请输入真实姓名");
-                        } else {
-                            dialog[0].dismiss();
-                            listener.listener(accountS, nameS);
-                        }
-                    }
-                })
-                .show();
+        final AlertDialog dialog = new AlertDialog.Builder(activity).setContentView(R.layout.dialog_bind_alipay).create();
+        dialog.setOnClickListener(R.id.id_cancelView, dismiss(dialog));
+        dialog.setOnClickListener(R.id.id_sureView, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EditText account = dialog.getView(R.id.edit_alipay_account);
+                EditText name = dialog.getView(R.id.edit_alipay_name);
+                String accountS = account.getText().toString().trim();
+                String nameS = name.getText().toString().trim();
+                if (accountS.isEmpty()) {
+                    MCUtils.TS("请输入支付宝账号");
+                } else if (nameS.isEmpty()) {
+                    MCUtils.TS("请输入真实姓名");
+                } else {
+                    dialog.dismiss();
+                    listener.listener(accountS, nameS);
+                }
+            }
+        });
+        dialog.show();
     }
 
     /**
      * 新手指引：显示后记下首次打开标记，之后不再显示
      */
     public void showDialogNovice(Activity activity, boolean cancelable) {
-        final AlertDialog[] dialog = new AlertDialog[1];
-        dialog[0] = new AlertDialog.Builder(activity)
+        AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setContentView(R.layout.dialog_novice)
                 .setCancelable(cancelable)
-                .setOnClickListener(R.id.id_sureView, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dialog[0].dismiss();
-                    }
-                })
-                .show();
+                .create();
+        dialog.setOnClickListener(R.id.id_sureView, dismiss(dialog));
+        dialog.show();
         SharePreUtil.saveString(activity, KEY_FIRST_OPEN, "1");
+    }
+
+    /**
+     * 只关闭对话框的按钮
+     */
+    private static View.OnClickListener dismiss(final AlertDialog dialog) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        };
     }
 }

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
+import com.blankj.utilcode.util.FileIOUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -116,17 +118,9 @@ public class LQRPhotoSelectUtils {
     }
 
     private boolean copy(Uri uri, File target) {
-        try (InputStream in = activity.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(target)) {
-            if (in == null) {
-                return false;
-            }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return true;
+        try {
+            InputStream in = activity.getContentResolver().openInputStream(uri);
+            return in != null && FileIOUtils.writeFileFromIS(target, in);
         } catch (IOException e) {
             Tools.getInstance().printLog(e);
             return false;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.torlatec.h5shouyougame.R;
 
 /**
- * 可配置的对话框：Builder 收集布局、文本、点击事件，show() 时交给 AlertController 设置
+ * 可配置的对话框：Builder 收集布局、文本、点击事件，create() 时交给 AlertController 设置
  */
 public class AlertDialog extends Dialog {
 
@@ -16,10 +16,6 @@ public class AlertDialog extends Dialog {
     public AlertDialog(Context context, int themeResId) {
         super(context, themeResId);
         mAlert = new AlertController(this, getWindow());
-    }
-
-    public void setText(int viewId, CharSequence text) {
-        mAlert.setText(viewId, text);
     }
 
     public void setOnClickListener(int viewId, View.OnClickListener listener) {
@@ -35,22 +31,11 @@ public class AlertDialog extends Dialog {
         private final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            this(context, R.style.MyDialogStyle);
-        }
-
-        public Builder(Context context, int themeResId) {
-            P = new AlertController.AlertParams(context, themeResId);
+            P = new AlertController.AlertParams(context, R.style.MyDialogStyle);
         }
 
         public Builder setContentView(int layoutId) {
-            P.mView = null;
             P.mViewLayoutResId = layoutId;
-            return this;
-        }
-
-        public Builder setContentView(View view) {
-            P.mView = view;
-            P.mViewLayoutResId = 0;
             return this;
         }
 

@@ -12,6 +12,7 @@ import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.base.BaseLinearLayout;
 import com.torlatec.h5shouyougame.interfaces.SyOrH5BtnInterface;
 import com.torlatec.h5shouyougame.tools.MCUtils;
+import com.torlatec.h5shouyougame.ui.activity.SearchActivity;
 
 /**
  * 带“手游 / H5”切换按钮的标题栏；首页（setActivityOnGame + ShowDowm）下面还有搜索栏。
@@ -75,8 +76,7 @@ public class BtnTtitleView extends BaseLinearLayout {
             }
         } else if (id == R.id.title_search) {
             if (activity != null) {
-                activity.startActivity(new Intent().setClassName(activity,
-                        "com.torlatec.h5shouyougame.ui.activity.SearchActivity"));
+                activity.startActivity(new Intent(activity, SearchActivity.class));
             }
         }
     }

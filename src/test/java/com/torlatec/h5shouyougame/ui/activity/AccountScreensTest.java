@@ -153,6 +153,7 @@ public class AccountScreensTest {
         type(report, R.id.id_editTextView, "这个游戏的礼包码是假的，请核实");
         click(report.findViewById(R.id.id_submitButton));
         Backend.await(report::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         Activity again = Robolectric.buildActivity(InfoSecurityReportActivity.class).setup().get();
         Backend.await(() -> shows(again, "这个游戏的礼包码是假的"));

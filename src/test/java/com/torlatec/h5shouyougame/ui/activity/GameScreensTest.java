@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.backend.Backend;
@@ -111,7 +112,7 @@ public class GameScreensTest {
         ActivityController<GameDetActivity> controller = Robolectric.buildActivity(GameDetActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GameDetActivity.class).putExtra("game_id", "1")).setup();
         Activity detail = controller.get();
-        Backend.await(() -> shows(detail, "星辰传说"));
+        awaitDetail(detail);
         click(detail.findViewById(R.id.game_progressbar));
         // the host's part: start the service the page asked for
         Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
@@ -140,12 +141,18 @@ public class GameScreensTest {
         Backend.await(() -> shows(servers, "双线2服"));
     }
 
-    /** The detail page of a game, once its name has arrived. */
+    /** The detail page of a game, once its detail has arrived. */
     private static Activity detail(String gameId) {
         Activity detail = Robolectric.buildActivity(GameDetActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GameDetActivity.class).putExtra("game_id", gameId)).setup().get();
-        Backend.await(() -> shows(detail, "星辰传说"));
+        awaitDetail(detail);
         return detail;
+    }
+
+    /** Waits for the game's name in its header (the gift list, also named after the game, may come first). */
+    private static void awaitDetail(Activity detail) {
+        TextView name = detail.findViewById(R.id.tv_game_name);
+        Backend.await(() -> "星辰传说".contentEquals(name.getText()));
     }
 
     private static void search(Activity search, String word) {

@@ -40,8 +40,6 @@ import java.util.Map;
 public class HtmlActivity extends BaseHtml {
     @BindView(R.id.id_actionBar)
     ActionBar mActionBar;
-    @BindView(R.id.id_webView)
-    WebView mWebView;
     @BindView(R.id.id_noDataWidget)
     EmptyWidget mNoDataWidget;
     private String mUrl="";
@@ -57,6 +55,7 @@ public class HtmlActivity extends BaseHtml {
             setContentView(R.layout.activity_html);
             ButterKnife.bind(this);
             initData();
+            initEvent();
         }catch (Exception e){
             Tools.getInstance().printLog(e);
         }

@@ -208,7 +208,7 @@ public class ReleaseReportFragment extends BaseFragment {
                     try {
                         if (!Tools.getInstance().isEmpty(result)) {
                             Map<String, Object> map = JsonConvertor.getMap(result);
-                            String info = Tools.getInstance().getString(map.get("info"));
+                            String info = Tools.getInstance().getString(map.get("msg"));
                             if (!Tools.getInstance().isEmpty(info)) {
                                 Tools.getInstance().myToast(getActivity(), info, true);
                             }

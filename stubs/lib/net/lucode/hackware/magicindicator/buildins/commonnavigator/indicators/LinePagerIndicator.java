@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * MODE_MATCH_EDGE spans the title's width, MODE_EXACTLY is lineWidth wide, centred on it. The
- * left edge follows the start interpolator, the right edge the end one.
+ * left edge follows the start interpolator, the right edge the end one; the corners take the round
+ * radius.
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
@@ -26,6 +27,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private int mMode = MODE_MATCH_EDGE;
     private float mLineHeight;
     private float mLineWidth;
+    private float mRoundRadius;
     private Integer[] mColors = {0xFF000000};
     private Interpolator mStartInterpolator = new LinearInterpolator();
     private Interpolator mEndInterpolator = new LinearInterpolator();
@@ -49,6 +51,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public void setLineWidth(float lineWidth) {
         mLineWidth = lineWidth;
+    }
+
+    public void setRoundRadius(float roundRadius) {
+        mRoundRadius = roundRadius;
     }
 
     public void setColors(Integer... colors) {
@@ -107,6 +113,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawRect(mLineRect, mPaint);
+        canvas.drawRoundRect(mLineRect, mRoundRadius, mRoundRadius, mPaint);
     }
 }
