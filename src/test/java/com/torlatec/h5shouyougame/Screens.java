@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -67,6 +70,21 @@ public final class Screens {
         return view;
     }
 
+    /**
+     * Drags a refresh layout as a finger does, by dy pixels (down, dy > 0: refresh; up, dy < 0:
+     * load more), lets it go and runs the main looper.
+     */
+    public static void pull(View layout, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {0, dy / 4, dy / 2, dy};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, action, 100, 400 + ys[i], 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Signs up a plain account through the register screen, which signs the device in. */
     public static void signUp(String account, String password) {
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -99,5 +117,17 @@ public final class Screens {
             }
         }
         throw new AssertionError(screen.getSimpleName() + " was not started within 15 s");
+    }
+
+    /** The system back key, pressed once and let go. */
+    public static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The address a web page view (the X5 one, here backed by the system's) was last told to load. */
+    public static String loadedUrl(View page) {
+        return shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) page).getView()).getLastLoadedUrl();
     }
 }

@@ -56,7 +56,7 @@ public final class GameApi {
         Backend.on(HttpCom.GAME_DiscountLIST, p -> page(p, games(p, g -> discount(g, "discount", null)
                 || discount(g, "first_discount", "promote_status") || discount(g, "continue_discount", "cont_status"))));
         Backend.on(HttpCom.GAME_RebateLIST, p -> page(p, games(p, g -> g.get("rebate").isJsonObject()
-                && discount(g.getAsJsonObject("rebate"), "ratio", null))));
+                && number(text(g.getAsJsonObject("rebate"), "ratio"), 0) > 0)));
         Backend.on(HttpCom.GAME_SREACH, p -> {
             String keyword = p.getOrDefault("keyword", "").trim();
             if (keyword.isEmpty()) {

@@ -88,6 +88,7 @@ public class BalanceActivity extends BaseActivity {
                 // Resets paging to the first page. finishRefresh(2000) closes the header after a
                 // 2000 ms delay.
                 limit = 1;
+                getData();
                 SmartRefresh.finishRefresh(2000);
             }
         });
@@ -96,6 +97,7 @@ public class BalanceActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances to the next page number and closes the footer after 2000 ms.
                 limit++;
+                getData();
                 SmartRefresh.finishLoadMore(2000);
             }
         });

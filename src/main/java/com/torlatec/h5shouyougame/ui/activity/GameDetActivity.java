@@ -795,11 +795,9 @@ public class GameDetActivity extends BaseActivity {
                 getShareUrl();
                 break;
             case R.id.btn_lookMore:
-                // The collapsed text is exactly 80 + 3 characters, so a longer text means the full
-                // introduction is showing. Example: a 120-character introduction first shows 83
-                // characters. A click expands it to 120, and the next click sees 120 > 83 and
-                // collapses it again.
-                if (tvGameCon.getText().toString().length() > 80 + 3) {
+                // The label text holds the state, as in the toggles below ("收起" while the full
+                // introduction shows), so an introduction of 80 to 83 characters collapses too.
+                if (tvLookMore.getText().toString().equals("收起")) {
                     tvGameCon.setText(data.getIntroduction().substring(0, 80) + "...");
                     tvLookMore.setText("查看全部");
                     imgJiantou.setBackgroundResource(R.mipmap.view_btn_arrow1);

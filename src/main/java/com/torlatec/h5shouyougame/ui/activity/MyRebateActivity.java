@@ -83,6 +83,7 @@ public class MyRebateActivity extends BaseActivity {
                 // Resets paging so the next getData starts again from an empty list. The header is
                 // closed after a 2000 ms delay.
                 limit = 1;
+                getData();
                 SmartRefresh.finishRefresh(2000);
             }
         });
@@ -92,6 +93,7 @@ public class MyRebateActivity extends BaseActivity {
                 // Advances to the next page number, for example from 1 to 2. The footer is closed
                 // after 2000 ms.
                 limit++;
+                getData();
                 SmartRefresh.finishLoadMore(2000);
             }
         });
@@ -118,14 +120,14 @@ public class MyRebateActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<McResponse<ArrayList<MyRebateBean>>> response) {
                 ArrayList<MyRebateBean> listBodyData = response.body().data;
-                // A null or empty page counts as no data, and the empty-state layout takes the
-                // place of the list.
+                // A null or empty page counts as no data; the empty-state layout takes the place
+                // of the list only when no earlier page has loaded.
                 if (listBodyData != null && listBodyData.size() != 0) {
                     listData.addAll(listBodyData);
                     myRebateAdapter.notifyDataSetChanged();
                     layoutNodata.setVisibility(View.GONE);
                     SmartRefresh.setVisibility(View.VISIBLE);
-                } else {
+                } else if (listData.size() == 0) {
                     layoutNodata.setVisibility(View.VISIBLE);
                     SmartRefresh.setVisibility(View.GONE);
                 }

@@ -1,8 +1,10 @@
 package com.torlatec.h5shouyougame.ui.activity;
 
 import static com.torlatec.h5shouyougame.Screens.click;
+import static com.torlatec.h5shouyougame.Screens.loadedUrl;
 import static com.torlatec.h5shouyougame.Screens.row;
 import static com.torlatec.h5shouyougame.Screens.nextStarted;
+import static com.torlatec.h5shouyougame.Screens.pressBack;
 import static com.torlatec.h5shouyougame.Screens.shows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -12,23 +14,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.BusUtils;
 import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.Screens;
 import com.torlatec.h5shouyougame.backend.Backend;
+import com.torlatec.h5shouyougame.base.BaseApplicationTest;
 import com.torlatec.h5shouyougame.base.FragmentAdapter;
 import com.torlatec.h5shouyougame.bean.Splash;
+import com.torlatec.h5shouyougame.db.DBGame;
+import com.torlatec.h5shouyougame.db.SQLiteDbHelper;
+import com.torlatec.h5shouyougame.service.DownLoadService;
 import com.torlatec.h5shouyougame.service.SplashDownLoadService;
 import com.torlatec.h5shouyougame.tools.FileTools;
+import com.torlatec.h5shouyougame.tools.MCUtils;
 import com.torlatec.h5shouyougame.tools.SerializableUtils;
 
 import org.junit.Test;
@@ -36,12 +47,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** The launcher, the main screen and its five tabs against the stand-in backend, driven as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -176,6 +192,66 @@ public class StartScreensTest {
         assertEquals("实名认证：未认证", ((TextView) my.findViewById(R.id.tv_attest)).getText().toString());
         assertEquals("100", ((TextView) my.findViewById(R.id.tv_ptb)).getText().toString());
         assertEquals("1000", ((TextView) my.findViewById(R.id.tv_point)).getText().toString());
+    }
+
+    @Test
+    public void backTwiceLeavesTheApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("pid", 4242)).setup().get();
+        pressBack(main);
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowProcess.wasKilled(4242) || ShadowProcess.wasKilled(Process.myPid()));
+        pressBack(main);
+        assertTrue(ShadowProcess.wasKilled(4242) && ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void aDownloadLeftUnfinishedResumesAtTheNextStart() {
+        // what an earlier run left: the game's record, still downloading, and the download library's unfinished task
+        String url = Backend.url("/files/game2.apk");
+        DBGame game = new DBGame();
+        game.id = "2";
+        game.name = "钢铁战线";
+        game.url = url;
+        game.status = 4;
+        SQLiteDbHelper.addGame(game);
+        Aria.download(this).load(url).setFilePath(FileTools.getInstance().getDownDir() + "/2.apk").ignoreCheckPermissions().add();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent resume = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), resume.getComponent().getClassName());
+        assertEquals(url, resume.getStringExtra("url"));
+        assertEquals("2", resume.getStringExtra("id"));
+    }
+
+    @Test
+    @Config(application = BaseApplicationTest.FreshStart.class)
+    public void theSmallAccountSwitchShowsAButtonThatOpensTheDealPage() {
+        Backend.await(() -> MCUtils.SMALL_ACCOUNT_IS_OPEN);
+        Screens.signUp("player01", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View button = page(main, 0).findViewById(R.id.btn_smallaccount);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        click(button);
+        Intent deal = nextStarted(main, SmallAccountTransactionActivity.class);
+        Activity page = Robolectric.buildActivity(SmallAccountTransactionActivity.class, deal).setup().get();
+        assertEquals(Backend.url("/files/deal.html"), loadedUrl(page.findViewById(R.id.tx_webview)));
+    }
+
+    @Test
+    public void theTrialWallsSayTheyAreNotAvailable() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(tab(main, R.id.btn_gift));
+        View trial = page(main, 2);
+        click(trial.findViewById(R.id.id_jxwImg));
+        assertEquals("聚享玩试玩暂不可用", ShadowToast.getTextOfLatestToast());
+
+        click(trial.findViewById(R.id.id_wxImg));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(shows(ask.getWindow().getDecorView(), "获取安全联盟ID"));
+        click(ask.findViewById(R.id.id_sureView));
+        assertEquals("闲玩试玩暂不可用", ShadowToast.getTextOfLatestToast());
     }
 
     /** A view of the bottom bar (the pages hold views with the same ids). */

@@ -3,6 +3,7 @@ package com.torlatec.h5shouyougame.ui.activity;
 import static com.torlatec.h5shouyougame.Screens.click;
 import static com.torlatec.h5shouyougame.Screens.find;
 import static com.torlatec.h5shouyougame.Screens.nextStarted;
+import static com.torlatec.h5shouyougame.Screens.pull;
 import static com.torlatec.h5shouyougame.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,17 +22,23 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.Screens;
 import com.torlatec.h5shouyougame.backend.Backend;
 import com.torlatec.h5shouyougame.base.FragmentAdapter;
 import com.torlatec.h5shouyougame.http.HttpCom;
+import com.torlatec.h5shouyougame.ui.activity.cash.BillDetailActivity;
+import com.torlatec.h5shouyougame.ui.activity.cash.BindAlipayActivity;
+import com.torlatec.h5shouyougame.ui.activity.cash.RecordDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +71,19 @@ public class WalletScreensTest {
         Backend.await(() -> shows(page(bill, R.id.game_viewPager, 1), "星辰传说 消费"));
         assertTrue(shows(page(bill, R.id.game_viewPager, 1), "-30"));
         assertFalse(shows(page(bill, R.id.game_viewPager, 1), "平台币充值"));
+    }
+
+    @Test
+    public void theBillOpenedForPointsListsThemAndItsButtonsSwitchTheKind() {
+        Intent points = new Intent(RuntimeEnvironment.getApplication(), BillActivity.class).putExtra("inputType", 3);
+        Activity bill = start(points);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Backend.await(() -> shows(page(bill, R.id.game_viewPager, 0), "每日签到"));
+        assertTrue(shows(page(bill, R.id.game_viewPager, 0), "+50"));
+
+        click(bill.findViewById(R.id.btn_bind_ptb));
+        Backend.await(() -> shows(page(bill, R.id.game_viewPager, 0), "星辰传说 返利"));
+        assertFalse(shows(page(bill, R.id.game_viewPager, 0), "每日签到"));
     }
 
     @Test
@@ -183,6 +203,9 @@ public class WalletScreensTest {
         View usable = page(coupons, R.id.game_viewPager, 1);
         Backend.await(() -> shows(usable, "星辰传说 代金券"));
         assertTrue(shows(usable, "全场通用券"));
+
+        click(find(coupons.findViewById(R.id.magic_indicator), "已失效"));
+        Backend.await(() -> shows(page(coupons, R.id.game_viewPager, 2), "新手券"));
     }
 
     @Test
@@ -216,6 +239,173 @@ public class WalletScreensTest {
         Backend.await(() -> shows(detail, "角色扮演") && shows(detail, "签到送好礼"));
         click(row(find(detail.findViewById(R.id.news_recy), "签到送好礼")));
         Backend.await(() -> "32".equals(Backend.last(HttpCom.Article_Det).get("id")));
+    }
+
+    @Test
+    public void turningCashIntoPlatformCoinsIsCheckedAndListedInTheCoinRecord() {
+        Activity deposit = Robolectric.buildActivity(DepositActivity.class).setup().get();
+        TextView balance = deposit.findViewById(R.id.id_depositMoneyView);
+        Backend.await(() -> "50.00".contentEquals(balance.getText()));
+        click(deposit.findViewById(R.id.id_platformWidget).findViewById(R.id.id_depositLayout));
+        EditText amount = deposit.findViewById(R.id.id_customEditText);
+        amount.setText("60");
+        click(deposit.findViewById(R.id.id_depositButton));
+        assertEquals(deposit.getString(R.string.input_true_money), ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.last(HttpCom.API_INDEX_ADDCOIN));
+
+        amount.setText("10");
+        assertTrue(shows(deposit, "平台币到账：11.0"));
+        click(deposit.findViewById(R.id.id_depositButton));
+        Backend.await(() -> "40.00".contentEquals(balance.getText()));
+        assertEquals("转平台币成功", ShadowToast.getTextOfLatestToast());
+        click(deposit.findViewById(R.id.id_rightView));
+        Activity record = start(nextStarted(deposit, RecordDetailActivity.class));
+        Backend.await(() -> shows(record, "转平台币11"));
+        assertTrue(shows(record, "转平台币记录") && shows(record, "10.00") && shows(record, "已到账"));
+    }
+
+    @Test
+    public void anAlipayAccountIsSavedOnlyWithBothFields() {
+        Activity bind = Robolectric.buildActivity(BindAlipayActivity.class).setup().get();
+        ((EditText) bind.findViewById(R.id.id_accountWidget).findViewById(R.id.id_editText)).setText("pay@example.com");
+        click(bind.findViewById(R.id.id_saveButton));
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.last(HttpCom.API_INDEX_ADDALIPAY));
+
+        ((EditText) bind.findViewById(R.id.id_realNameWidget).findViewById(R.id.id_editText)).setText("李四");
+        click(bind.findViewById(R.id.id_saveButton));
+        Activity deposit = start(nextStarted(bind, DepositActivity.class));
+        Backend.await(() -> shows(deposit, "支付宝账号:pay@example.com"));
+    }
+
+    @Test
+    public void theEarningsRecordListsTheBonusLog() {
+        Activity earnings = Robolectric.buildActivity(BillDetailActivity.class).setup().get();
+        Backend.await(() -> shows(earnings, "试玩奖励") && shows(earnings, "邀请奖励"));
+        assertTrue(shows(earnings, "+5.00") && shows(earnings, "￥60.00"));
+        assertEquals(View.GONE, earnings.findViewById(R.id.layout_nodata).getVisibility());
+    }
+
+    @Test
+    public void aRechargeGoesToThePaymentStandInsAndPaysNothing() {
+        Activity pay = Robolectric.buildActivity(PayCenterActivity.class).setup().get();
+        View coins = page(pay, R.id.pay_pager, 0);
+        Backend.await(() -> coins.findViewById(R.id.btn_zfb).getVisibility() == View.VISIBLE);
+        click(coins.findViewById(R.id.btn_50));
+        click(coins.findViewById(R.id.btn_zfb));
+        click(coins.findViewById(R.id.btn_pay));
+        assertEquals("支付宝支付暂不可用", ShadowToast.getTextOfLatestToast());
+        click(coins.findViewById(R.id.btn_wx));
+        click(coins.findViewById(R.id.btn_pay));
+        assertEquals("微信支付暂不可用", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void aRechargeNeedsAnAmountAndAnOpenPayWay() {
+        JsonObject payWay = wallet().getAsJsonObject("pay_way");
+        payWay.addProperty("alipay", "0");
+        payWay.addProperty("weixin", "0");
+        Activity pay = Robolectric.buildActivity(PayCenterActivity.class).setup().get();
+        View coins = page(pay, R.id.pay_pager, 0);
+        Backend.await(() -> Backend.last(HttpCom.PAY_WAY) != null);
+        EditText amount = coins.findViewById(R.id.edit_pay);
+        amount.setText("0");
+        assertEquals("", amount.getText().toString());
+        click(coins.findViewById(R.id.btn_pay));
+        assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("5");
+        click(coins.findViewById(R.id.btn_pay));
+        assertEquals("未开启任何支付方式", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, coins.findViewById(R.id.btn_wx).getVisibility());
+    }
+
+    @Test
+    public void aDiscountRechargeNeedsAGameAndShowsItsDiscount() {
+        Intent discount = new Intent(RuntimeEnvironment.getApplication(), PayCenterActivity.class).putExtra("inputType", 2);
+        Activity pay = start(discount);
+        assertEquals(1, ((ViewPager) pay.findViewById(R.id.pay_pager)).getCurrentItem());
+        View page = page(pay, R.id.pay_pager, 1);
+        click(page.findViewById(R.id.btn_pay));
+        assertEquals("请选择游戏", ShadowToast.getTextOfLatestToast());
+
+        click(page.findViewById(R.id.btn_select_game));
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView games = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("星辰传说", games.getAdapter().getItem(0).toString());
+        games.performItemClick(null, 0, 0);
+        assertEquals("星辰传说", ((TextView) page.findViewById(R.id.tv_game_name)).getText().toString());
+        assertEquals("8.5折", ((TextView) page.findViewById(R.id.tv_bili)).getText().toString());
+        click(page.findViewById(R.id.btn_pay));
+        assertEquals("微信支付暂不可用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBalanceListsBoundCoinsAgainWhenPulledAndItsTopUpOpensTheDiscountRecharge() {
+        Activity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        Backend.await(() -> shows(balance, "星辰传说") && shows(balance, "剑影江湖"));
+        wallet().getAsJsonArray("binddata").add(row("game_name", "萌宠消消乐", "bind_balance", "3"));
+        pull(balance.findViewById(R.id.SmartRefresh), 600);
+        Backend.await(() -> shows(balance, "萌宠消消乐"));
+        click(balance.findViewById(R.id.btn_cz));
+        assertEquals(2, nextStarted(balance, PayCenterActivity.class).getIntExtra("inputType", 0));
+    }
+
+    @Test
+    public void theTaskCentreShowsPointsAndTasksAndOpensTheSignInPage() {
+        Activity tasks = Robolectric.buildActivity(IntegrationTaskActivity.class).setup().get();
+        Backend.await(() -> "1000".contentEquals(((TextView) tasks.findViewById(R.id.tv_point)).getText()));
+        assertEquals("去签到", ((TextView) tasks.findViewById(R.id.btn_sign)).getText().toString());
+        assertEquals("+10", ((TextView) tasks.findViewById(R.id.tv_sign_point)).getText().toString());
+        assertEquals("已完成", ((TextView) tasks.findViewById(R.id.btn_binding)).getText().toString());
+        click(tasks.findViewById(R.id.btn_sign));
+        Intent sign = nextStarted(tasks, WebViewActivity.class);
+        assertEquals(HttpCom.USER_SIGN_VIEW, sign.getStringExtra("url"));
+        assertEquals(1, sign.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void myRebatesAreListedAndPullingFetchesThemAgainOrTheNextPage() {
+        Activity rebates = Robolectric.buildActivity(MyRebateActivity.class).setup().get();
+        Backend.await(() -> shows(rebates, "星辰传说"));
+        assertTrue(shows(rebates, "+10") && shows(rebates, "充值100"));
+        wallet().getAsJsonArray("rebates").add(row("game_name", "剑影江湖", "pay_amount", "50", "rebate_amount", "5"));
+        View list = rebates.findViewById(R.id.SmartRefresh);
+        pull(list, 600);
+        Backend.await(() -> shows(rebates, "剑影江湖"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        pull(list, -600);
+        Backend.await(() -> "2".equals(Backend.last(HttpCom.MY_REBATE).get("p")));
+        long answered = System.currentTimeMillis() + 500; // the empty page's answer comes back meanwhile
+        Backend.await(() -> System.currentTimeMillis() > answered);
+        assertTrue(shows(rebates, "星辰传说") && shows(rebates, "剑影江湖"));
+        assertEquals(View.GONE, rebates.findViewById(R.id.layout_nodata).getVisibility());
+    }
+
+    @Test
+    public void aNewsGameCardOpensItsGame() {
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), NewsDetActivity.class).putExtra("id", "31"));
+        Backend.await(() -> shows(detail, "星辰传说") && shows(detail, "120MB"));
+        assertEquals("下载", ((TextView) detail.findViewById(R.id.btn_start_game)).getText().toString());
+        click(detail.findViewById(R.id.btn_start_game));
+        assertEquals("1", nextStarted(detail, GameDetActivity.class).getStringExtra("game_id"));
+    }
+
+    /** The stand-in backend's wallet of the signed-in user (its figures and lists). */
+    private static JsonObject wallet() {
+        return (JsonObject) Backend.STATE.get("wallet");
+    }
+
+    /** A list row as the backend keeps it, from key/value pairs. */
+    private static JsonObject row(String... pairs) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            row.addProperty(pairs[i], pairs[i + 1]);
+        }
+        row.addProperty("create_time", "1704153600");
+        return row;
     }
 
     private static Activity exchangeScreen() {

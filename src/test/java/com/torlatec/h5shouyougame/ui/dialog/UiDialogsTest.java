@@ -16,12 +16,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
 import com.torlatec.h5shouyougame.R;
+import com.torlatec.h5shouyougame.Screens;
 import com.torlatec.h5shouyougame.backend.Backend;
 import com.torlatec.h5shouyougame.base.BaseActivity;
 import com.torlatec.h5shouyougame.http.HttpCom;
 import com.torlatec.h5shouyougame.tools.DialogTools;
 import com.torlatec.h5shouyougame.tools.SharePreUtil;
+import com.torlatec.h5shouyougame.ui.activity.IntegrationTaskActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,10 +138,66 @@ public class UiDialogsTest {
         assertEquals("1", SharePreUtil.getString(activity, DialogTools.KEY_FIRST_OPEN));
     }
 
+    @Test
+    public void theServiceDialogClosesOnEitherButton() {
+        CallServerDialog dialog = new CallServerDialog(activity, R.style.MyDialogStyle);
+        show(dialog);
+        click(dialog.findViewById(R.id.btn_ok));
+        assertFalse(dialog.isShowing());
+        show(dialog);
+        click(dialog.findViewById(R.id.btn_cancel));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aVirtualExchangeShowsItsCardCodeAndCopiesIt() {
+        Screens.signUp("player01", "secret1");
+        click(exchangeDialog("12", "2").getView().findViewById(R.id.btn_exchange));
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof ExchangeVirtualDialog);
+        Dialog code = ShadowDialog.getLatestDialog();
+        String key = ((TextView) code.findViewById(R.id.tv_jihuoma)).getText().toString();
+        assertTrue(key.startsWith("KM"));
+        click(code.findViewById(R.id.btn_copy));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(key, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(code.isShowing());
+    }
+
+    @Test
+    public void tooFewPointsAreShownAndAnExchangeOfThemIsRefused() {
+        Screens.signUp("player01", "secret1");
+        View enough = exchangeDialog("12", "2").getView();
+        for (int i = 0; i < 5; i++) {
+            click(enough.findViewById(R.id.btn_jia));
+        }
+        assertEquals(View.VISIBLE, enough.findViewById(R.id.layout_point_no).getVisibility());
+        assertEquals("您的积分不足，快去任务赚取吧 >", ((TextView) enough.findViewById(R.id.btn_point_short)).getText().toString());
+        assertFalse(enough.findViewById(R.id.btn_exchange).isEnabled());
+        click(enough.findViewById(R.id.btn_jian));
+        assertTrue(enough.findViewById(R.id.btn_exchange).isEnabled());
+
+        ((JsonObject) Backend.STATE.get("wallet")).addProperty("points", 100);
+        DialogFragment few = exchangeDialog("12", "2");
+        Backend.await(() -> few.getView().findViewById(R.id.layout_point_no).getVisibility() == View.VISIBLE);
+        click(few.getView().findViewById(R.id.btn_exchange));
+        Backend.await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ExchangeVirtualDialog);
+        click(few.getView().findViewById(R.id.btn_point_short));
+        assertEquals(IntegrationTaskActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Shows the dialog and lets it attach, so ButterKnife's click debounce is re-armed after a click. */
     private static void show(Dialog dialog) {
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a good's exchange dialog as the shop list does, once it shows the user's points. */
+    private DialogFragment exchangeDialog(String id, String type) {
+        ExchangeShopDialog dialog = new ExchangeShopDialog(activity, id, type);
+        dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "ExchangeShopDialog");
+        Backend.await(() -> Screens.shows(dialog.getView(), "可用积分："));
+        return dialog;
     }
 
     private static void click(View view) {
