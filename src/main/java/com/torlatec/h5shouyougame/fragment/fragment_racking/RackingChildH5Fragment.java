@@ -1,10 +1,9 @@
 package com.torlatec.h5shouyougame.fragment.fragment_racking;
 
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.base.BaseFragment;
 import com.torlatec.h5shouyougame.bean.GameBean;
 import com.torlatec.h5shouyougame.db.SQLiteDbHelper;
+import com.torlatec.h5shouyougame.holder.RackingHolder;
 import com.torlatec.h5shouyougame.http.HttpCom;
 import com.torlatec.h5shouyougame.http.JsonCallback;
 import com.torlatec.h5shouyougame.http.McResponse;
@@ -118,7 +118,15 @@ public class RackingChildH5Fragment extends BaseFragment {
         top(0, rlRankingTop1, imgTop1Gamaicon, tvTop1Gamename, btnTop1Down);
         top(1, rlRankingTop2, imgTop2Gamaicon, tvTop2Gamename, btnTop2Down);
         top(2, rlRankingTop3, imgTop3Gamaicon, tvTop3Gamename, btnTop3Down);
-        listRanking.setAdapter(new RankingAdapter());
+        listRanking.setAdapter(new ArrayAdapter<GameBean>(getActivity(), 0, new ArrayList<>(list.subList(Math.min(3, list.size()), list.size()))) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                RackingHolder holder = convertView != null ? (RackingHolder) convertView.getTag() : new RackingHolder(parent);
+                holder.setData(RackingChildH5Fragment.this, getItem(position), position + 4);
+                holder.itemView.setOnClickListener(v -> open(getItem(position), false));
+                return holder.itemView;
+            }
+        });
     }
 
     private void top(int index, View layout, ImageView icon, TextView name, TextView down) {
@@ -151,45 +159,5 @@ public class RackingChildH5Fragment extends BaseFragment {
                     : new Intent(getActivity(), LoadH5GameActivity.class).putExtra("url", bean.getPlay_url());
         }
         startActivity(intent);
-    }
-
-    /**
-     * 第四名起的列表
-     */
-    private class RankingAdapter extends BaseAdapter {
-
-        @Override
-        public int getCount() {
-            return Math.max(list.size() - 3, 0);
-        }
-
-        @Override
-        public GameBean getItem(int position) {
-            return list.get(position + 3);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View view = convertView != null ? convertView
-                    : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_racking, parent, false);
-            GameBean bean = getItem(position);
-            ((TextView) view.findViewById(R.id.tv_racking)).setText(String.valueOf(position + 4));
-            ((TextView) view.findViewById(R.id.tv_title)).setText(bean.getGame_name());
-            ((TextView) view.findViewById(R.id.tv_type)).setText(bean.getGame_type_name());
-            Glide.with(RackingChildH5Fragment.this).load(bean.getIcon()).apply(GlideUtils.getInstance().getApply())
-                    .into((ImageView) view.findViewById(R.id.img_icon));
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    open(bean, false);
-                }
-            });
-            return view;
-        }
     }
 }
