@@ -3,8 +3,15 @@ package com.torlatec.h5shouyougame.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.lzy.okgo.OkGo;
@@ -16,42 +23,59 @@ import com.torlatec.h5shouyougame.http.HttpCom;
 import com.torlatec.h5shouyougame.http.JsonCallback;
 import com.torlatec.h5shouyougame.http.McResponse;
 import com.torlatec.h5shouyougame.tools.MCUtils;
-import com.torlatec.h5shouyougame.ui.view.TtitleView;
 
 /**
  * 编辑收货地址：保存到服务器；从确认订单页打开时（isConfirm）把保存的地址用 BACK_CONFIRM 交回那一页
  */
 public class AddressEditActivity extends BaseActivity {
-    private EditText editName;
-    private EditText editPhone;
-    private EditText editArea;
-    private EditText editAddress;
+    @BindView(R.id.tou)
+    ImageView tou;
+    @BindView(R.id.back)
+    RelativeLayout back;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.edt_new_address_username)
+    EditText mEdtNewAddressUsername;
+    @BindView(R.id.edt_new_address_user_mobile)
+    TextView mEdtNewAddressUserMobile;
+    @BindView(R.id.edt_new_address_area)
+    TextView mTvNewAddressUserAddress;
+    @BindView(R.id.edt_new_address_description)
+    EditText mEdtNewAddressDescription;
+    @BindView(R.id.tv_new_address_save)
+    TextView mTvNewAddressSave;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_address_edit);
-        ((TtitleView) findViewById(R.id.layout_title)).setTitle("编辑收货地址");
-        editName = findViewById(R.id.edit_name);
-        editPhone = findViewById(R.id.edit_phone);
-        editArea = findViewById(R.id.edit_area);
-        editAddress = findViewById(R.id.edit_address);
-        findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+        ButterKnife.bind(this);
+        title.setText("编辑收货地址");
+    }
+
+    /**
+     * 所在地区是输入框，点它只是开始输入
+     */
+    @OnClick({R.id.back, R.id.edt_new_address_area, R.id.tv_new_address_save})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.tv_new_address_save:
                 save();
-            }
-        });
+                break;
+        }
     }
 
     private void save() {
         final boolean isConfirm = getIntent().getBooleanExtra("isConfirm", false);
         OkGo.<McResponse<AddressBean>>post(HttpCom.ADDRESS_EDIT)
                 .tag(this)
-                .params("consignee", editName.getText().toString().trim())
-                .params("consignee_phone", editPhone.getText().toString().trim())
-                .params("consignee_address", editArea.getText().toString().trim())
-                .params("detailed_address", editAddress.getText().toString().trim())
+                .params("consignee", mEdtNewAddressUsername.getText().toString().trim())
+                .params("consignee_phone", mEdtNewAddressUserMobile.getText().toString().trim())
+                .params("consignee_address", mTvNewAddressUserAddress.getText().toString().trim())
+                .params("detailed_address", mEdtNewAddressDescription.getText().toString().trim())
                 .execute(new JsonCallback<McResponse<AddressBean>>() {
                     @Override
                     public void onSuccess(Response<McResponse<AddressBean>> response) {

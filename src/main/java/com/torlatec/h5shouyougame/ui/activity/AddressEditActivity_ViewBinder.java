@@ -1,15 +1,15 @@
-package com.torlatec.h5shouyougame.activity.five;
+package com.torlatec.h5shouyougame.ui.activity;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Builds the binding for NewAddressActivity and returns its Unbinder.
+ * Builds the binding for AddressEditActivity and returns its Unbinder.
  */
-public final class NewAddressActivity_ViewBinder implements ViewBinder<NewAddressActivity> {
+public final class AddressEditActivity_ViewBinder implements ViewBinder<AddressEditActivity> {
   @Override
-  public Unbinder bind(Finder finder, NewAddressActivity target, Object source) {
-    return new NewAddressActivity_ViewBinding<>(target, finder, source);
+  public Unbinder bind(Finder finder, AddressEditActivity target, Object source) {
+    return new AddressEditActivity_ViewBinding<>(target, finder, source);
   }
 }

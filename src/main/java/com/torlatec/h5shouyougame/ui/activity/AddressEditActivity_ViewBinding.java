@@ -1,4 +1,4 @@
-package com.torlatec.h5shouyougame.activity.five;
+package com.torlatec.h5shouyougame.ui.activity;
 
 import android.view.View;
 import android.widget.EditText;
@@ -13,10 +13,10 @@ import butterknife.internal.Finder;
 import com.torlatec.h5shouyougame.R;
 
 /**
- * Binds the form views of NewAddressActivity. back, the area field and save forward clicks to
+ * Binds the form views of AddressEditActivity. back, the area field and save forward clicks to
  * onClick.
  */
-public class NewAddressActivity_ViewBinding<T extends NewAddressActivity> implements Unbinder {
+public class AddressEditActivity_ViewBinding<T extends AddressEditActivity> implements Unbinder {
   protected T target;
 
   private View backView;
@@ -25,7 +25,7 @@ public class NewAddressActivity_ViewBinding<T extends NewAddressActivity> implem
 
   private View tvNewAddressSaveView;
 
-  public NewAddressActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public AddressEditActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;

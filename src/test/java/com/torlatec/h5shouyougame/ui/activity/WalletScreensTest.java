@@ -148,11 +148,11 @@ public class WalletScreensTest {
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.layout_noAddress).getVisibility());
         click(confirm.findViewById(R.id.btn_add_address));
         Activity edit = start(nextStarted(confirm, AddressEditActivity.class));
-        ((EditText) edit.findViewById(R.id.edit_name)).setText("张三");
-        ((EditText) edit.findViewById(R.id.edit_phone)).setText("13800138000");
-        ((EditText) edit.findViewById(R.id.edit_area)).setText("北京市朝阳区");
-        ((EditText) edit.findViewById(R.id.edit_address)).setText("一号路1号");
-        click(edit.findViewById(R.id.btn_save));
+        ((EditText) edit.findViewById(R.id.edt_new_address_username)).setText("张三");
+        ((EditText) edit.findViewById(R.id.edt_new_address_user_mobile)).setText("13800138000");
+        ((EditText) edit.findViewById(R.id.edt_new_address_area)).setText("北京市朝阳区");
+        ((EditText) edit.findViewById(R.id.edt_new_address_description)).setText("一号路1号");
+        click(edit.findViewById(R.id.tv_new_address_save));
         Backend.await(edit::isFinishing);
         assertTrue(shows(confirm, "北京市朝阳区一号路1号"));
 
@@ -175,15 +175,15 @@ public class WalletScreensTest {
         Backend.await(() -> list.findViewById(R.id.layout_nodata).getVisibility() == View.VISIBLE);
         click(list.findViewById(R.id.btn_add_address));
         Activity edit = start(nextStarted(list, AddressEditActivity.class));
-        ((EditText) edit.findViewById(R.id.edit_name)).setText("张三");
-        click(edit.findViewById(R.id.btn_save));
+        ((EditText) edit.findViewById(R.id.edt_new_address_username)).setText("张三");
+        click(edit.findViewById(R.id.tv_new_address_save));
         Backend.await(() -> "请填写完整的收货地址".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
 
-        ((EditText) edit.findViewById(R.id.edit_phone)).setText("13800138000");
-        ((EditText) edit.findViewById(R.id.edit_area)).setText("北京市朝阳区");
-        ((EditText) edit.findViewById(R.id.edit_address)).setText("一号路1号");
-        click(edit.findViewById(R.id.btn_save));
+        ((EditText) edit.findViewById(R.id.edt_new_address_user_mobile)).setText("13800138000");
+        ((EditText) edit.findViewById(R.id.edt_new_address_area)).setText("北京市朝阳区");
+        ((EditText) edit.findViewById(R.id.edt_new_address_description)).setText("一号路1号");
+        click(edit.findViewById(R.id.tv_new_address_save));
         Backend.await(edit::isFinishing);
         controller.pause().resume();
         Backend.await(() -> shows(list, "北京市朝阳区一号路1号"));
