@@ -3,8 +3,10 @@ package com.torlatec.h5shouyougame.tools;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Base64;
 import android.util.Log;
@@ -15,7 +17,6 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.torlatec.h5shouyougame.R;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
@@ -84,10 +85,14 @@ public class Tools {
     }
 
     /** Gives the view the background and makes it shrink a little while pressed. */
-    @SuppressLint("ClickableViewAccessibility")
     public void setClickAnimate(View view, Context context, int resId) {
+        if (view != null) setClickAnimate(view, context, view.getContext().getDrawable(resId));
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    public void setClickAnimate(View view, Context context, Drawable background) {
         if (view == null) return;
-        view.setBackgroundResource(resId);
+        view.setBackground(background);
         view.setOnTouchListener((v, event) -> {
             int action = event.getActionMasked();
             if (action == MotionEvent.ACTION_DOWN) {
@@ -102,18 +107,18 @@ public class Tools {
     /** Rounded background in the given colour ("#RRGGBB"); an unreadable colour leaves it as it is. */
     public void setViewBackgroud(View view, String color) {
         try {
-            GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(Color.parseColor(color));
-            drawable.setCornerRadius(8 * view.getResources().getDisplayMetrics().density);
-            view.setBackground(drawable);
+            view.setBackground(getViewBackgroud(color));
         } catch (Exception e) {
             printLog(e);
         }
     }
 
-    /** The pressed-state background for a button of the given colour. */
-    public int getViewBackgroud(String color) {
-        return R.drawable.table_hot_new_bg;
+    /** A rounded background in the given colour ("#RRGGBB"); an unreadable colour throws IllegalArgumentException. */
+    public Drawable getViewBackgroud(String color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(Color.parseColor(color));
+        drawable.setCornerRadius(8 * Resources.getSystem().getDisplayMetrics().density);
+        return drawable;
     }
 
     public String bitmapToBase64(Bitmap bitmap) {
