@@ -1,4 +1,4 @@
-// Stand-in for skin-support's SkinCompatManager (not served): finds skin files through its load strategies; no skin apk is parsed.
+// Stand-in for skin-support's SkinCompatManager (not served): finds skin files through its load strategies; no skin apk is parsed, so no skin is applied.
 package skin.support;
 
 import android.app.Application;
@@ -10,8 +10,8 @@ import skin.support.load.SkinSDCardLoader;
 import skin.support.utils.Slog;
 
 /**
- * A skin is loaded by the strategy of the given type, which finds its file. Views and
- * SkinCompatResources keep using the app's own resources, so a loaded skin changes no colour.
+ * Skins are not applied: views and SkinCompatResources keep using the app's own resources, so
+ * loadSkin always answers onFailed with the reason.
  */
 public class SkinCompatManager {
 
@@ -21,8 +21,6 @@ public class SkinCompatManager {
     private final SparseArray<SkinSDCardLoader> mStrategies = new SparseArray<>();
 
     public interface SkinLoaderListener {
-        void onSuccess();
-
         void onFailed(String errMsg);
     }
 
@@ -51,16 +49,13 @@ public class SkinCompatManager {
         return this;
     }
 
-    /** Tells the listener whether the strategy of that type finds the skin's file. */
+    /** Tells the listener why the skin is not loaded: the strategy of that type finds no file, or skins are not applied. */
     public void loadSkin(String skinName, SkinLoaderListener listener, int strategy) {
         SkinSDCardLoader loader = mStrategies.get(strategy);
-        String loaded = loader == null ? null : loader.loadSkinInBackground(mAppContext, skinName);
-        if (loaded != null) {
-            Slog.i("SkinCompatManager", "skin loaded: " + loaded);
-            if (listener != null) listener.onSuccess();
-        } else {
-            Slog.i("SkinCompatManager", "skin not found: " + skinName + " (strategy " + strategy + ")");
-            if (listener != null) listener.onFailed("skin not found: " + skinName);
-        }
+        String reason = loader == null || loader.loadSkinInBackground(mAppContext, skinName) == null
+                ? "skin not found: " + skinName + " (strategy " + strategy + ")"
+                : "skins are not applied: " + skinName;
+        Slog.i("SkinCompatManager", reason);
+        if (listener != null) listener.onFailed(reason);
     }
 }
