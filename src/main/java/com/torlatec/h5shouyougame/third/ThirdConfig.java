@@ -1,3 +1,4 @@
+// Stand-in for the app's WeChat and QQ open-platform registration: no app is registered there, so both ids are empty.
 package com.torlatec.h5shouyougame.third;
 
 /**

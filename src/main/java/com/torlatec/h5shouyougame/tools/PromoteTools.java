@@ -1,3 +1,5 @@
+// Stand-in for the promotion-channel lookup (the channel an installed package was built for): no channel
+// packaging here, so every install reports channel "1", the promote_id that the log-in requests send.
 package com.torlatec.h5shouyougame.tools;
 
 /**

@@ -59,17 +59,6 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void aWrongPasswordShowsTheBackendsMessage() {
-        signUp("player01", "secret1");
-        SQLiteDbHelper.deleteLoginUser();
-
-        Activity login = logIn("player01", "secret2");
-        Backend.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(login.isFinishing());
-        assertNull(SQLiteDbHelper.getUser());
-    }
-
-    @Test
     public void anEmptyFieldShowsTheScreensHintAndPostsNothing() {
         logIn("player01", "");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
@@ -88,8 +77,10 @@ public class AccountScreensTest {
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         SQLiteDbHelper.deleteLoginUser();
 
-        logIn("player01", "secret1");
+        Activity refused = logIn("player01", "secret1");
         Backend.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refused.isFinishing());
+        assertNull(SQLiteDbHelper.getUser());
         Activity login = logIn("player01", "secret2");
         Backend.await(login::isFinishing);
     }

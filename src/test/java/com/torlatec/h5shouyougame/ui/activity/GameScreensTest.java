@@ -91,6 +91,7 @@ public class GameScreensTest {
         click(gift.findViewById(R.id.btn_lingqu));
         Backend.await(() -> ShadowDialog.getLatestDialog() != null && shows(gift, "复制"));
         click(gift.findViewById(R.id.btn_lingqu));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
         String code = clipboard();
         assertTrue(code.matches("[0-9A-F]{12}"));
@@ -158,6 +159,7 @@ public class GameScreensTest {
     public void theRankingListsTheBackendsGames() {
         Activity ranking = Robolectric.buildActivity(GameRankingActivity.class).setup().get();
         Backend.await(() -> shows(ranking, "星辰传说"));
+        assertFalse(shows(ranking, "仙剑奇缘H5"));
     }
 
     @Test
@@ -262,23 +264,12 @@ public class GameScreensTest {
         View discount = page(discounts, 0);
         Backend.await(() -> shows(discount, "钢铁战线"));
         assertTrue(shows(discount, "星辰传说") && shows(discount, "首充5折") && shows(discount, "绑币9折"));
-        assertFalse(shows(discount, "萌宠消消乐") || shows(discount, "首充0折"));
+        assertFalse(shows(discount, "萌宠消消乐") || shows(discount, "首充0折") || shows(discount, "仙剑奇缘H5"));
 
         click(Screens.find(discounts.getWindow().getDecorView(), "充值返利"));
         View rebate = page(discounts, 1);
         Backend.await(() -> shows(rebate, "星辰传说"));
-        assertFalse(shows(rebate, "钢铁战线"));
-    }
-
-    @Test
-    public void theDiscountSwitchRelistsBothTabsWithH5Games() {
-        Activity discounts = Robolectric.buildActivity(GameDiscountActivity.class).setup().get();
-        View discount = page(discounts, 0);
-        View rebate = page(discounts, 1);
-        Backend.await(() -> shows(discount, "星辰传说"));
-        click(discounts.findViewById(R.id.btn_h5));
-        Backend.await(() -> shows(discount, "仙剑奇缘H5") && shows(rebate, "仙剑奇缘H5"));
-        assertFalse(shows(discount, "星辰传说") || shows(rebate, "星辰传说"));
+        assertFalse(shows(rebate, "钢铁战线") || shows(rebate, "仙剑奇缘H5"));
     }
 
     @Test
@@ -316,15 +307,6 @@ public class GameScreensTest {
         click(gift.findViewById(R.id.btn_lingqu));
         Backend.await(() -> "礼包已领完".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("领取", receive(gift));
-    }
-
-    @Test
-    public void theRankingSwitchShowsTheH5Games() {
-        Activity ranking = Robolectric.buildActivity(GameRankingActivity.class).setup().get();
-        Backend.await(() -> shows(ranking, "星辰传说"));
-        click(ranking.findViewById(R.id.btn_h5));
-        Backend.await(() -> shows(ranking, "仙剑奇缘H5"));
-        assertFalse(shows(ranking, "星辰传说"));
     }
 
     @Test

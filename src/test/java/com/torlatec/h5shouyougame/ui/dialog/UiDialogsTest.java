@@ -64,18 +64,6 @@ public class UiDialogsTest {
     }
 
     @Test
-    public void aReceivedGiftCodeIsCopiedAndTheDialogCloses() {
-        ReceiveGiftDialog dialog = new ReceiveGiftDialog(activity, R.style.MyDialogStyle, "GIFT-8848");
-        show(dialog);
-        assertEquals("GIFT-8848", ((TextView) dialog.findViewById(R.id.tv_jihuoma)).getText().toString());
-        click(dialog.findViewById(R.id.btn_copy));
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("GIFT-8848", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
     public void aPromptRunsItsActionOnlyOnSure() {
         PromptDialog dialog = new PromptDialog(activity, R.style.MyDialogStyle, PromptDialog.DeleteGame,
                 v -> heard.add(new String[]{"sure"}));
