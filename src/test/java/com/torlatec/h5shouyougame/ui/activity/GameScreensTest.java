@@ -159,6 +159,8 @@ public class GameScreensTest {
     public void theRankingListsTheBackendsGames() {
         Activity ranking = Robolectric.buildActivity(GameRankingActivity.class).setup().get();
         Backend.await(() -> shows(ranking, "星辰传说"));
+        click(ranking.findViewById(R.id.btn_xiazai)); // all games: the fourth in a row below the podium
+        Backend.await(() -> shows(ranking, "江湖客栈"));
         assertFalse(shows(ranking, "仙剑奇缘H5"));
     }
 
@@ -326,7 +328,7 @@ public class GameScreensTest {
         assertTrue(shows(row(servers, "双线2服"), "今日"));
         RecyclerView like = detail.findViewById(R.id.recy_ulike);
         Backend.await(() -> shows(like, "萌宠消消乐"));
-        assertEquals(2, like.getAdapter().getItemCount()); // the other mobile games, not this one
+        assertEquals(3, like.getAdapter().getItemCount()); // the other mobile games, not this one
     }
 
     @Test
