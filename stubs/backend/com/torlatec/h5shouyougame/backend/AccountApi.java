@@ -271,6 +271,11 @@ public final class AccountApi {
         return current == null ? null : current.account;
     }
 
+    /** The phone bound to the signed-in user ("" when none, or nobody is signed in). */
+    public static String phone() {
+        return current == null ? "" : current.phone;
+    }
+
     private static Object login(Map<String, String> p) {
         String account = p.getOrDefault("account", "");
         String password = p.getOrDefault("password", "");

@@ -70,8 +70,7 @@ public final class HomeApi {
             if (AccountApi.current() == null) {
                 return Backend.refusal("请先登录");
             }
-            JsonObject wallet = (JsonObject) Backend.STATE.get("wallet");
-            return wallet.getAsJsonObject("tasks").getAsJsonObject("sign_in").get("is_complete").getAsString();
+            return WalletApi.tasks().getAsJsonObject("sign_in").get("is_complete").getAsString();
         });
     }
 

@@ -1,4 +1,4 @@
-// Stand-in backend area "wallet": balances, points and the points shop, coupons, addresses, orders, cash-out, invites, messages and news (wallet.json plus in-memory state).
+// Stand-in backend area "wallet": balances, points, the daily sign-in and its page, the points shop and its tasks, coupons, addresses, orders, cash-out, invites, messages and news (wallet.json plus in-memory state).
 package com.torlatec.h5shouyougame.backend;
 
 import com.google.gson.JsonArray;
@@ -10,16 +10,21 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The signed-in user's wallet (AccountApi's session), kept in Backend.STATE under "wallet" (a JsonObject: "ptb" platform coins,
  * "points" shop points, "cash" withdrawable money, "address", the record lists). Refuses what the
- * server refuses: too few points or coins, an amount over the balance, an empty field, stock out.
+ * server refuses: too few points or coins, an amount over the balance, an empty field, stock out, a second
+ * sign-in on one day. The tasks' states come from the signed-in user: signed in today, phone bound.
  */
 public final class WalletApi {
     private static JsonObject w;
+    /** The day each account last signed in. */
+    private static final Map<String, LocalDate> signed = new HashMap<>();
 
     private WalletApi() {
     }
@@ -27,6 +32,11 @@ public final class WalletApi {
     public static void register() {
         w = Backend.data(WalletApi.class, "wallet.json").getAsJsonObject();
         Backend.STATE.put("wallet", w);
+        signed.clear();
+        Backend.file("page/sign.html", ("<html><head><meta charset=\"utf-8\"><title>每日签到</title></head><body><h1>每日签到</h1>"
+                + "<p id=\"state\">每日签到领积分</p><button onclick=\"mengchuang.Sign()\">签到</button><script>function signCallback(code) {"
+                + " document.getElementById('state').innerText = code == 1 ? '签到成功' : '签到失败'; }</script></body></html>")
+                .getBytes(StandardCharsets.UTF_8));
         page("invite.html", "邀请好友");
         page("register.html", "注册");
         for (JsonElement news : w.getAsJsonArray("news")) {
@@ -40,8 +50,18 @@ public final class WalletApi {
         user(HttpCom.USER_POINTRecord, p -> slice(records("point_records", "2".equals(p.get("type")) ? 1 : 2,
                 "2".equals(p.get("show_ptb_log"))), p, "p", num(p.get("row"), 20)));
 
+        user(HttpCom.USER_SIGN, p -> {
+            if (signedToday()) {
+                return Backend.refusal("今日已签到");
+            }
+            int point = num(s(w.getAsJsonObject("tasks").getAsJsonObject("sign_in"), "addpoint"), 0);
+            signed.put(AccountApi.current(), LocalDate.now());
+            add("points", point);
+            record("point_records", 1, "每日签到", "point", point);
+            return Backend.ok("签到成功", new JsonArray());
+        });
         user(HttpCom.SHOP_POINT, p -> {
-            JsonObject tasks = w.getAsJsonObject("tasks").deepCopy();
+            JsonObject tasks = tasks();
             tasks.add("user_point", obj("shop_point", w.get("points").getAsString()));
             return tasks;
         });
@@ -228,6 +248,18 @@ public final class WalletApi {
             return obj("msg", "绑定成功");
         });
         user(HttpCom.API_BOUNSLOG, p -> slice(w.getAsJsonArray("bouns_log"), p, "page", 10));
+    }
+
+    /** The point tasks, sign-in and phone binding done or not as the signed-in user's are. */
+    static JsonObject tasks() {
+        JsonObject tasks = w.getAsJsonObject("tasks").deepCopy();
+        tasks.getAsJsonObject("sign_in").addProperty("is_complete", signedToday() ? 1 : 0);
+        tasks.getAsJsonObject("bind_phone").addProperty("is_complete", AccountApi.phone().isEmpty() ? 0 : 1);
+        return tasks;
+    }
+
+    private static boolean signedToday() {
+        return LocalDate.now().equals(signed.get(AccountApi.current()));
     }
 
     /** Registers an endpoint of the signed-in user's wallet: without a session it answers "请先登录". */

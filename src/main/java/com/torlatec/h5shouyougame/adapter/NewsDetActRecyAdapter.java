@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.bean.NewsDetBean;
 import com.torlatec.h5shouyougame.ui.activity.NewsDetActivity;
+import com.torlatec.h5shouyougame.ui.view.TtitleView;
 
 import java.util.ArrayList;
 
 /**
- * 资讯详情下的相关文章：点击在同一页面切换到那篇文章
+ * 资讯详情下的相关文章：点击在同一页面切换到那篇文章，标题也换成它的
  */
 public class NewsDetActRecyAdapter extends RecyclerView.Adapter<NewsDetActRecyAdapter.ViewHolder> {
 
@@ -39,6 +40,7 @@ public class NewsDetActRecyAdapter extends RecyclerView.Adapter<NewsDetActRecyAd
             @Override
             public void onClick(View v) {
                 activity.Switch(bean.getId());
+                ((TtitleView) activity.findViewById(R.id.titleView)).setTitle(bean.getTitle());
             }
         });
     }

@@ -80,13 +80,18 @@ public class ThirdUtils {
         wxApi.sendReq(req);
     }
 
+    /** The last order handed to a payment; no payment service is connected, so it stays unpaid. */
+    public static PayParamBean lastOrder;
+
     /** Stand-in: no payment service is connected, so nothing is paid. */
     public static void WXPay(Activity activity, PayParamBean bean) {
+        lastOrder = bean;
         MCUtils.TS("微信支付暂不可用");
     }
 
     /** Stand-in: no payment service is connected, so nothing is paid. */
     public static void AliPay(Activity activity, PayParamBean bean) {
+        lastOrder = bean;
         MCUtils.TS("支付宝支付暂不可用");
     }
 }

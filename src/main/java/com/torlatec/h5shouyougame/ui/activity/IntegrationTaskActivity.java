@@ -102,7 +102,7 @@ public class IntegrationTaskActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_zhangdan://积分账单
-                startActivity(new Intent(IntegrationTaskActivity.this, BillActivity.class));
+                startActivity(new Intent(IntegrationTaskActivity.this, BillActivity.class).putExtra("inputType", 3));
                 break;
             case R.id.btn_shop://积分商城
                 if (SQLiteDbHelper.getUser() == null) {//没有登录

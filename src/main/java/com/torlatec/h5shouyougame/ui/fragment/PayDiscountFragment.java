@@ -1,6 +1,8 @@
 package com.torlatec.h5shouyougame.ui.fragment;
 
 import android.content.DialogInterface;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,13 +16,15 @@ import com.torlatec.h5shouyougame.bean.DiscountGameBean;
 import com.torlatec.h5shouyougame.http.HttpCom;
 import com.torlatec.h5shouyougame.http.JsonCallback;
 import com.torlatec.h5shouyougame.http.McResponse;
+import com.torlatec.h5shouyougame.third.pay.PayParamBean;
 import com.torlatec.h5shouyougame.tools.MCLog;
 import com.torlatec.h5shouyougame.tools.MCUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
- * 折扣充值：先选一个有折扣的游戏（显示它的折扣），金额与支付方式同平台币充值
+ * 折扣充值：先选一个有折扣的游戏（显示它的折扣与折后金额），金额与支付方式同平台币充值，订单带上游戏与折后金额
  */
 public class PayDiscountFragment extends PayPTBFragment {
 
@@ -37,6 +41,25 @@ public class PayDiscountFragment extends PayPTBFragment {
     }
 
     @Override
+    protected void initView(View v) {
+        super.initView(v);
+        editPay.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                showPrice();
+            }
+        });
+    }
+
+    @Override
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_select_game) {
             selectGame();
@@ -44,7 +67,24 @@ public class PayDiscountFragment extends PayPTBFragment {
             MCUtils.TS("请选择游戏");
         } else {
             super.onViewClicked(view);
+            showPrice();
         }
+    }
+
+    @Override
+    protected void order(PayParamBean payParamBean) {
+        payParamBean.game_id = game.getId();
+        payParamBean.game_name = game.getGame_name();
+        payParamBean.price = price();
+    }
+
+    //  折后金额 = 充值金额 × 折扣 / 10
+    private String price() {
+        return new BigDecimal(money).multiply(new BigDecimal(game.getDiscount())).divide(BigDecimal.TEN).stripTrailingZeros().toPlainString();
+    }
+
+    private void showPrice() {
+        tvYuan.setText(game == null || money.equals("") ? "元" : price() + "元");
     }
 
     private void selectGame() {
@@ -70,6 +110,7 @@ public class PayDiscountFragment extends PayPTBFragment {
                                 game = games.get(which);
                                 tvGameName.setText(game.getGame_name());
                                 tvBili.setText(game.getDiscount() + "折");
+                                showPrice();
                             }
                         }).show();
                     }

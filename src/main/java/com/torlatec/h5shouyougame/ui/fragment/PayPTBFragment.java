@@ -55,7 +55,7 @@ public class PayPTBFragment extends BaseFragment {
     @BindView(R.id.btn_pay)
     TextView btnPay;
 
-    private String money = "";  //  充值金额
+    String money = "";  //  充值金额
 
     private int payType;    //  0：微信支付 1:支付宝 3:未开启任何支付方式
 
@@ -298,6 +298,7 @@ public class PayPTBFragment extends BaseFragment {
         PayParamBean payParamBean = new PayParamBean();
         payParamBean.code = "2";
         payParamBean.price = mymoney + "";
+        order(payParamBean);
         if (payType == 0) {
             //  微信支付
             ThirdUtils.WXPay(getActivity(), payParamBean);
@@ -306,6 +307,10 @@ public class PayPTBFragment extends BaseFragment {
             ThirdUtils.AliPay(getActivity(), payParamBean);
         }
 
+    }
+
+    //  订单的其余内容，折扣充值填入游戏与折后金额
+    protected void order(PayParamBean payParamBean) {
     }
 
     //  获取支付方式

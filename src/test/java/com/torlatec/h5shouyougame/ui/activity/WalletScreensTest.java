@@ -2,6 +2,7 @@ package com.torlatec.h5shouyougame.ui.activity;
 
 import static com.torlatec.h5shouyougame.Screens.click;
 import static com.torlatec.h5shouyougame.Screens.find;
+import static com.torlatec.h5shouyougame.Screens.loadedUrl;
 import static com.torlatec.h5shouyougame.Screens.nextStarted;
 import static com.torlatec.h5shouyougame.Screens.pull;
 import static com.torlatec.h5shouyougame.Screens.shows;
@@ -35,7 +36,9 @@ import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.Screens;
 import com.torlatec.h5shouyougame.backend.Backend;
 import com.torlatec.h5shouyougame.base.FragmentAdapter;
+import com.torlatec.h5shouyougame.db.SQLiteDbHelper;
 import com.torlatec.h5shouyougame.http.HttpCom;
+import com.torlatec.h5shouyougame.third.ThirdUtils;
 import com.torlatec.h5shouyougame.ui.activity.cash.BillDetailActivity;
 import com.torlatec.h5shouyougame.ui.activity.cash.BindAlipayActivity;
 import com.torlatec.h5shouyougame.ui.activity.cash.RecordDetailActivity;
@@ -50,7 +53,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 /** Wallet, points shop, coupons, invites, messages and news against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -239,6 +244,7 @@ public class WalletScreensTest {
         Backend.await(() -> shows(detail, "角色扮演") && shows(detail, "签到送好礼"));
         click(row(find(detail.findViewById(R.id.news_recy), "签到送好礼")));
         Backend.await(() -> "32".equals(Backend.last(HttpCom.Article_Det).get("id")));
+        assertTrue(shows(detail.findViewById(R.id.titleView), "签到送好礼"));
     }
 
     @Test
@@ -322,7 +328,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void aDiscountRechargeNeedsAGameAndShowsItsDiscount() {
+    public void aDiscountRechargeNeedsAGameAndHandsTheGameAndDiscountedAmountToThePayment() {
         Intent discount = new Intent(RuntimeEnvironment.getApplication(), PayCenterActivity.class).putExtra("inputType", 2);
         Activity pay = start(discount);
         assertEquals(1, ((ViewPager) pay.findViewById(R.id.pay_pager)).getCurrentItem());
@@ -337,8 +343,12 @@ public class WalletScreensTest {
         games.performItemClick(null, 0, 0);
         assertEquals("星辰传说", ((TextView) page.findViewById(R.id.tv_game_name)).getText().toString());
         assertEquals("8.5折", ((TextView) page.findViewById(R.id.tv_bili)).getText().toString());
+        ((EditText) page.findViewById(R.id.edit_pay)).setText("100");
+        assertEquals("85元", ((TextView) page.findViewById(R.id.tv_yuan)).getText().toString());
         click(page.findViewById(R.id.btn_pay));
         assertEquals("微信支付暂不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ThirdUtils.lastOrder.game_id);
+        assertEquals("85", ThirdUtils.lastOrder.price);
     }
 
     @Test
@@ -358,11 +368,43 @@ public class WalletScreensTest {
         Backend.await(() -> "1000".contentEquals(((TextView) tasks.findViewById(R.id.tv_point)).getText()));
         assertEquals("去签到", ((TextView) tasks.findViewById(R.id.btn_sign)).getText().toString());
         assertEquals("+10", ((TextView) tasks.findViewById(R.id.tv_sign_point)).getText().toString());
-        assertEquals("已完成", ((TextView) tasks.findViewById(R.id.btn_binding)).getText().toString());
+        assertEquals("去绑定", ((TextView) tasks.findViewById(R.id.btn_binding)).getText().toString());
         click(tasks.findViewById(R.id.btn_sign));
         Intent sign = nextStarted(tasks, WebViewActivity.class);
         assertEquals(HttpCom.USER_SIGN_VIEW, sign.getStringExtra("url"));
         assertEquals(1, sign.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void theDailySignInAddsItsPointsAndBillEntryOnceADay() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main.findViewById(R.id.btn_my));
+        View my = page(main, R.id.pager_NoSlide, 4);
+        click(my.findViewById(R.id.btn_sign));
+        Activity sign = start(nextStarted(main, WebViewActivity.class));
+        View web = sign.findViewById(R.id.tx_webview);
+        assertEquals(HttpCom.USER_SIGN_VIEW + "?token=" + SQLiteDbHelper.getUser().token, loadedUrl(web));
+        WebViewActivity.JsInterface bridge = (WebViewActivity.JsInterface) shadowOf((android.webkit.WebView)
+                ((com.tencent.smtt.sdk.WebView) web).getView()).getJavascriptInterface("mengchuang");
+        bridge.Sign();
+        Backend.await(() -> "javascript:signCallback(1);".equals(loadedUrl(web)));
+        controller.pause().resume();
+        Backend.await(() -> "1010".contentEquals(((TextView) my.findViewById(R.id.tv_point)).getText()));
+
+        Activity tasks = Robolectric.buildActivity(IntegrationTaskActivity.class).setup().get();
+        Backend.await(() -> "1010".contentEquals(((TextView) tasks.findViewById(R.id.tv_point)).getText()));
+        assertEquals("已完成", ((TextView) tasks.findViewById(R.id.btn_sign)).getText().toString());
+        click(tasks.findViewById(R.id.btn_zhangdan));
+        Activity bill = start(nextStarted(tasks, BillActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Backend.await(() -> shows(page(bill, R.id.game_viewPager, 0), today));
+        assertTrue(shows(Screens.row(page(bill, R.id.game_viewPager, 0).findViewById(R.id.game_recy), today), "每日签到"));
+
+        bridge.Sign();
+        Backend.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("javascript:signCallback(0);", loadedUrl(web));
     }
 
     @Test
