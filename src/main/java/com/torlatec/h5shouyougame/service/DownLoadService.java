@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.HttpOption;
+import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.torlatec.h5shouyougame.R;
@@ -83,11 +84,16 @@ public class DownLoadService extends Service {
                 if (!Tools.getInstance().isEmpty(url) && isDirectChild(downDir, filePath)) {
                     idList.add(id);
                     urlList.add(url);
-                    Aria.download(this)
-                            .load(url)
-                            .option(new HttpOption().addHeader("Accept-Encoding", "gzip, deflate"))
-                            .setFilePath(filePath)
-                            .create();
+                    DownloadEntity entity = Aria.download(this).getFirstDownloadEntity(url);
+                    if (entity != null) {
+                        Aria.download(this).load(entity.getId()).resume();
+                    } else {
+                        Aria.download(this)
+                                .load(url)
+                                .option(new HttpOption().addHeader("Accept-Encoding", "gzip, deflate"))
+                                .setFilePath(filePath)
+                                .create();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
