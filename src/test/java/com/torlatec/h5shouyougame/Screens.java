@@ -17,7 +17,10 @@ import com.torlatec.h5shouyougame.backend.Backend;
 import com.torlatec.h5shouyougame.ui.activity.RegisterActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.time.Duration;
 
 /** What a user does on a screen in a test: click, read, sign up, wait for the next screen. */
@@ -129,5 +132,16 @@ public final class Screens {
     /** The address a web page view (the X5 one, here backed by the system's) was last told to load. */
     public static String loadedUrl(View page) {
         return shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) page).getView()).getLastLoadedUrl();
+    }
+
+    /**
+     * The host's part: the disk's figures for the app's files. Robolectric's StatFs reports no space
+     * unless told, and the download library checks the free space before each download.
+     */
+    public static void diskSpace() {
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        ShadowStatFs.registerStats(dir, (int) Math.min(Integer.MAX_VALUE, dir.getTotalSpace() / ShadowStatFs.BLOCK_SIZE),
+                (int) Math.min(Integer.MAX_VALUE, dir.getFreeSpace() / ShadowStatFs.BLOCK_SIZE),
+                (int) Math.min(Integer.MAX_VALUE, dir.getUsableSpace() / ShadowStatFs.BLOCK_SIZE));
     }
 }

@@ -26,8 +26,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -79,6 +81,7 @@ public final class Backend {
     private static final Map<String, Map<String, String>> received = new HashMap<>();
     private static final Map<String, String> refusing = new HashMap<>();
     private static final Map<String, byte[]> files = new HashMap<>();
+    private static final Map<String, CountDownLatch> stalls = new HashMap<>();
     private static final byte[] APP_APK = appApk();
     private static final byte[] SPLASH_PNG = png(0xFF3F7FBF);
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
@@ -121,6 +124,8 @@ public final class Backend {
         refusing.clear();
         STATE.clear();
         files.clear();
+        stalls.values().forEach(CountDownLatch::countDown);
+        stalls.clear();
         files.put("update.apk", APP_APK);
         files.put("splash.png", SPLASH_PNG);
         for (String area : AREAS) {
@@ -151,6 +156,19 @@ public final class Backend {
     /** Serves bytes under /files/name, e.g. a download; url("/files/" + name) is its address. */
     public static synchronized void file(String name, byte[] bytes) {
         files.put(name, bytes);
+    }
+
+    /** From now until release(name), /files/name is sent up to its half and then held, as a stalled network does. */
+    public static synchronized void stall(String name) {
+        stalls.put(name, new CountDownLatch(1));
+    }
+
+    /** Sends the rest of the file stall(name) held, and the whole of it from then on. */
+    public static synchronized void release(String name) {
+        CountDownLatch stall = stalls.remove(name);
+        if (stall != null) {
+            stall.countDown();
+        }
     }
 
     public static Reply ok(String msg, Object data) {
@@ -239,14 +257,16 @@ public final class Backend {
         byte[] file;
         Endpoint endpoint;
         String refused;
+        CountDownLatch stall;
         synchronized (Backend.class) {
             file = path.startsWith("/files/") ? files.get(path.substring(7)) : null;
+            stall = path.startsWith("/files/") ? stalls.get(path.substring(7)) : null;
             file = file == null && path.startsWith("/page/") ? files.get(path.substring(1)) : file; // web pages, as file "page/x.html"
             endpoint = routes.get(path);
             refused = refusing.get(path);
         }
         if (file != null) {
-            sendFile(out, path, headers.get("range"), file, "HEAD".equals(method));
+            sendFile(out, path, headers.get("range"), file, "HEAD".equals(method), stall);
             return;
         }
         if (endpoint == null) {
@@ -271,29 +291,49 @@ public final class Backend {
     }
 
     /** Sends a file, or the part a "Range: bytes=a-[b]" header asks for (resumed downloads). */
-    private static void sendFile(OutputStream out, String path, String range, byte[] file, boolean head) throws IOException {
+    private static void sendFile(OutputStream out, String path, String range, byte[] file, boolean head, CountDownLatch stall)
+            throws IOException {
         Matcher m = range == null ? null : RANGE.matcher(range);
         String type = path.endsWith(".png") ? "image/png" : path.endsWith(".html") ? "text/html;charset=utf-8"
                 : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
         if (m == null || !m.matches() || Integer.parseInt(m.group(1)) >= file.length) {
-            send(out, 200, type, file, "Accept-Ranges: bytes\r\n", head);
+            send(out, 200, type, file, "Accept-Ranges: bytes\r\n", head, stall);
             return;
         }
         int from = Integer.parseInt(m.group(1));
         int to = m.group(2).isEmpty() ? file.length - 1 : Math.min(Integer.parseInt(m.group(2)), file.length - 1);
         byte[] part = new byte[to - from + 1];
         System.arraycopy(file, from, part, 0, part.length);
-        send(out, 206, type, part, "Accept-Ranges: bytes\r\nContent-Range: bytes " + from + "-" + to + "/" + file.length + "\r\n", head);
+        send(out, 206, type, part, "Accept-Ranges: bytes\r\nContent-Range: bytes " + from + "-" + to + "/" + file.length + "\r\n", head, stall);
     }
 
-    /** Writes the status line, the headers (extra ones given as lines) and, unless it answers HEAD, the body. */
     private static void send(OutputStream out, int status, String type, byte[] body, String extra, boolean head) throws IOException {
+        send(out, status, type, body, extra, head, null);
+    }
+
+    /**
+     * Writes the status line, the headers (extra ones given as lines) and, unless it answers HEAD, the body;
+     * a stall holds the body's second half until released (at most 30 s).
+     */
+    private static void send(OutputStream out, int status, String type, byte[] body, String extra, boolean head,
+                             CountDownLatch stall) throws IOException {
         String reason = status == 200 ? "OK" : status == 206 ? "Partial Content" : status == 404 ? "Not Found" : "Internal Server Error";
         out.write(("HTTP/1.1 " + status + " " + reason + "\r\nContent-Type: " + type + "\r\n" + extra
                 + "Content-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-        if (!head) {
-            out.write(body);
+        if (head) {
+            return;
         }
+        int half = stall == null ? 0 : body.length / 2;
+        out.write(body, 0, half);
+        out.flush();
+        try {
+            if (stall != null && !stall.await(30, TimeUnit.SECONDS)) {
+                return;
+            }
+        } catch (InterruptedException e) {
+            return;
+        }
+        out.write(body, half, body.length - half);
     }
 
     /** One line of the request head, without its line end ("" at the end of the stream). */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torlatec.h5shouyougame.Screens;
 import com.torlatec.h5shouyougame.backend.Backend;
 
 import org.junit.Test;
@@ -41,9 +42,10 @@ public class ScreenDump {
             printApplication();
             return;
         }
-        // the user allows the permissions the launcher asks for
+        // the user allows the permissions the launcher asks for; the host reports the disk's free space
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
+        Screens.diskSpace();
         Activity activity = Robolectric.buildActivity(welcome).setup().get();
         run(1000);
         print(activity);

@@ -7,6 +7,7 @@ import static com.torlatec.h5shouyougame.Screens.pressBack;
 import static com.torlatec.h5shouyougame.Screens.row;
 import static com.torlatec.h5shouyougame.Screens.shows;
 import static com.torlatec.h5shouyougame.Screens.signUp;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.arialyy.aria.core.Aria;
 import com.tencent.smtt.sdk.WebView;
 import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.Screens;
@@ -38,8 +40,16 @@ import com.torlatec.h5shouyougame.base.FragmentAdapter;
 import com.torlatec.h5shouyougame.db.SQLiteDbHelper;
 import com.torlatec.h5shouyougame.http.HttpCom;
 import com.torlatec.h5shouyougame.service.DownLoadService;
+import com.torlatec.h5shouyougame.tools.FileTools;
 import com.torlatec.h5shouyougame.tools.PromoteTools;
 import com.torlatec.h5shouyougame.ui.view.FlikerProgressBar;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +57,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /** The game screens against the stand-in backend, driven as a user drives them. */
@@ -119,21 +129,14 @@ public class GameScreensTest {
 
     @Test
     public void aDownloadRunsToItsEndAndTheDownloadsTabListsIt() {
-        // the host's part: internet granted at install, storage allowed by the user at start, free space
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 4096, 2048, 2048);
+        allowDownloads();
         signUp("player01", "secret1");
         ActivityController<GameDetActivity> controller = Robolectric.buildActivity(GameDetActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GameDetActivity.class).putExtra("game_id", "1")).setup();
         Activity detail = controller.get();
         awaitDetail(detail);
         click(detail.findViewById(R.id.game_progressbar));
-        // the host's part: start the service the page asked for
-        Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DownLoadService.class.getName(), start.getComponent().getClassName());
-        Robolectric.buildService(DownLoadService.class, start).create().startCommand(0, 1);
+        runService(null);
 
         Backend.await(() -> SQLiteDbHelper.getGame("1") != null && SQLiteDbHelper.getGame("1").status == 2);
         controller.pause().resume();
@@ -142,6 +145,61 @@ public class GameScreensTest {
         Activity myGames = Robolectric.buildActivity(MyGameActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyGameActivity.class).putExtra("pos", 1)).setup().get();
         Backend.await(() -> shows(myGames, "星辰传说") && shows(myGames, "已完成"));
+    }
+
+    @Test
+    public void aPausedDownloadResumesWhereItStoppedAndFinishes() throws Exception {
+        allowDownloads();
+        signUp("player01", "secret1");
+        Backend.stall("game1.apk");
+        ActivityController<GameDetActivity> controller = Robolectric.buildActivity(GameDetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameDetActivity.class).putExtra("game_id", "1")).setup();
+        awaitDetail(controller.get());
+        FlikerProgressBar bar = controller.get().findViewById(R.id.game_progressbar);
+        click(bar);
+        ServiceController<DownLoadService> service = runService(null);
+        Backend.await(() -> bar.getText().endsWith("%"));
+        click(bar);
+        Backend.await(() -> SQLiteDbHelper.getGame("1").status == 1);
+        assertEquals("继续下载", bar.getText());
+
+        Backend.release("game1.apk");
+        click(bar);
+        runService(service);
+        Backend.await(() -> SQLiteDbHelper.getGame("1").status == 2);
+        controller.pause().resume();
+        assertEquals("安装", bar.getText());
+        assertArrayEquals(served("game1.apk"), Files.readAllBytes(Paths.get(FileTools.getInstance().getGamePath("1"))));
+        Activity myGames = Robolectric.buildActivity(MyGameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyGameActivity.class).putExtra("pos", 1)).setup().get();
+        Backend.await(() -> shows(myGames, "星辰传说") && shows(myGames, "已完成"));
+    }
+
+    @Test
+    public void downloadsLeftUnfinishedResumeAtTheNextStartAndFinish() throws Exception {
+        allowDownloads();
+        signUp("player01", "secret1");
+        ServiceController<DownLoadService> service = null;
+        for (String id : new String[]{"1", "2"}) {
+            Backend.stall("game" + id + ".apk");
+            click(detail(id).findViewById(R.id.game_progressbar));
+            service = runService(service);
+            Backend.await(() -> SQLiteDbHelper.getGame(id).status == 4);
+        }
+        // the process ends mid-download: the tasks stop with no service left to hear it
+        service.destroy();
+        Aria.download(this).stopAllTask();
+        Backend.await(() -> Aria.download(this).getDRunningTask() == null || Aria.download(this).getDRunningTask().isEmpty());
+        Backend.release("game1.apk");
+        Backend.release("game2.apk");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        runService(runService(null));
+        for (String id : new String[]{"1", "2"}) {
+            Backend.await(() -> SQLiteDbHelper.getGame(id).status == 2);
+            assertArrayEquals(served("game" + id + ".apk"), Files.readAllBytes(Paths.get(FileTools.getInstance().getGamePath(id))));
+        }
     }
 
     @Test
@@ -432,6 +490,34 @@ public class GameScreensTest {
     private static View page(Activity screen, int index) {
         ViewPager pager = screen.findViewById(R.id.game_viewPager);
         return ((FragmentAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** The host's part for a download: internet granted at install, storage allowed by the user at start, free space. */
+    private static void allowDownloads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.diskSpace();
+    }
+
+    /** The host's part: runs the start of DownLoadService the app asked for, in a new service if the last stopped itself. */
+    private static ServiceController<DownLoadService> runService(ServiceController<DownLoadService> last) {
+        Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), start.getComponent().getClassName());
+        if (last != null && !shadowOf(last.get()).isStoppedBySelf()) {
+            return last.withIntent(start).startCommand(0, 2);
+        }
+        if (last != null) {
+            last.destroy();
+        }
+        return Robolectric.buildService(DownLoadService.class, start).create().startCommand(0, 1);
+    }
+
+    /** The bytes the backend serves under /files/name. */
+    private static byte[] served(String name) throws IOException {
+        try (InputStream in = new URL(Backend.url("/files/" + name)).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** The detail page of a game, once its detail has arrived. */

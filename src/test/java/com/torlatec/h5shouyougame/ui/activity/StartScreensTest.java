@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.BusUtils;
 import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.Screens;
@@ -34,13 +33,11 @@ import com.torlatec.h5shouyougame.backend.Backend;
 import com.torlatec.h5shouyougame.base.BaseApplicationTest;
 import com.torlatec.h5shouyougame.base.FragmentAdapter;
 import com.torlatec.h5shouyougame.bean.Splash;
-import com.torlatec.h5shouyougame.db.DBGame;
-import com.torlatec.h5shouyougame.db.SQLiteDbHelper;
-import com.torlatec.h5shouyougame.service.DownLoadService;
 import com.torlatec.h5shouyougame.service.SplashDownLoadService;
 import com.torlatec.h5shouyougame.tools.FileTools;
 import com.torlatec.h5shouyougame.tools.MCUtils;
 import com.torlatec.h5shouyougame.tools.SerializableUtils;
+import com.torlatec.h5shouyougame.ui.dialog.UpdataAppDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +54,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 
 /** The launcher, the main screen and its five tabs against the stand-in backend, driven as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,23 +202,26 @@ public class StartScreensTest {
     }
 
     @Test
-    public void aDownloadLeftUnfinishedResumesAtTheNextStart() {
-        // what an earlier run left: the game's record, still downloading, and the download library's unfinished task
-        String url = Backend.url("/files/game2.apk");
-        DBGame game = new DBGame();
-        game.id = "2";
-        game.name = "钢铁战线";
-        game.url = url;
-        game.status = 4;
-        SQLiteDbHelper.addGame(game);
-        Aria.download(this).load(url).setFilePath(FileTools.getInstance().getDownDir() + "/2.apk").ignoreCheckPermissions().add();
+    public void theOfferedUpdateDownloadsAndOpensTheInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // an older version is installed, internet granted at install; the user allows storage
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.diskSpace();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof UpdataAppDialog);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
 
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent resume = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DownLoadService.class.getName(), resume.getComponent().getClassName());
-        assertEquals(url, resume.getStringExtra("url"));
-        assertEquals("2", resume.getStringExtra("id"));
+        Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals(app.getPackageName() + ".fileProvider", install.getData().getAuthority());
+        assertTrue(install.getData().getPath().endsWith("/UpDataApp1.0.apk"));
+        try (InputStream served = new URL(Backend.url("/files/update.apk")).openStream()) {
+            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(new File(FileTools.getInstance().getUpDataAppDir(), "UpDataApp1.0.apk").toPath()));
+        }
     }
 
     @Test
