@@ -100,8 +100,8 @@ public class SplashActivity extends BaseFragmentActivity {
                 Type type = new TypeToken<HttpResult<AboutUsDBean>>() {
                 }.getType();
                 Map<String, String> map = new HashMap<>();
-                map.put(" promote_id", new PromoteUtils().getPromoteId());
-                map.put(" type", "1");
+                map.put("promote_id", new PromoteUtils().getPromoteId());
+                map.put("type", "1");
                 new MCHttp<AboutUsDBean>(type, HttpCom.API_PERSONAL_USER_ABOUT_US,
                         map, "关于我们信息", false) {
                     @Override
@@ -264,6 +264,14 @@ public class SplashActivity extends BaseFragmentActivity {
     protected void onResume() {
         JPushInterface.onResume(SplashActivity.this);
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
