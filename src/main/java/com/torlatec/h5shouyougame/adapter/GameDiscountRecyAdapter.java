@@ -79,6 +79,9 @@ public class GameDiscountRecyAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (bean.getSdk_version().equals("3")) {
             viewHolder.tvSize.setText(bean.getPlay_num() + "人在玩");
             viewHolder.btnStartGame.setText("开始");
+            viewHolder.btnStartGame.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.lan_30pt_bg_k));
+            viewHolder.btnStartGame.setTextColor(SkinCompatResources.getColor(activity, R.color.font_lan));
+            viewHolder.btnStartGame.setEnabled(true);
         }
 
         ArrayList<GameLabel> gameLabelList = new ArrayList<GameLabel>();
