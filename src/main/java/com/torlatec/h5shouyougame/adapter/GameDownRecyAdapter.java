@@ -57,6 +57,10 @@ public class GameDownRecyAdapter extends SelectRecyAdapter<DownStatusBean, GameD
         if (game != null) {
             Glide.with(activity).load(game.icon).apply(GlideUtils.getInstance().getApply()).into(holder.imgIcon);
             holder.tvName.setText(game.name);
+        } else {
+            Glide.with(activity).clear(holder.imgIcon);
+            holder.imgIcon.setImageDrawable(null);
+            holder.tvName.setText("");
         }
         holder.tvSize.setText(MCUtils.getFileSize(bean.currentProgress) + "/" + MCUtils.getFileSize(bean.fileSize));
         String state = states.get(bean.url);
