@@ -75,11 +75,11 @@ public class SoonOpenServerRecyAdapter extends RecyclerView.Adapter<SoonOpenServ
                         if (gameServerBean.getIsnotice()==1){
                             gameServerBean.setIsnotice(0);
                             MCUtils.TS("已取消通知");
-                            holder.btnCall.setText("通知");
+                            if (holder.getAdapterPosition() == listData.indexOf(gameServerBean)) holder.btnCall.setText("通知");
                         }else {
                             gameServerBean.setIsnotice(1);
                             MCUtils.TS("已设置通知");
-                            holder.btnCall.setText("取消");
+                            if (holder.getAdapterPosition() == listData.indexOf(gameServerBean)) holder.btnCall.setText("取消");
                         }
 
                      }
