@@ -61,8 +61,8 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter imple
             return new BaseViewHolder(view, mContext);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("Unable to create view holder for view type " + viewType, e);
         }
-        return null;
     }
 
     @Override
