@@ -41,6 +41,23 @@ public abstract class MCHttp<T>{
     protected abstract void _onError(String msg, int code);
     protected abstract void _onError();
     private boolean aBoolean = false;
+    private static String blankNulls(String s){
+        StringBuilder sb=new StringBuilder(s.length());
+        boolean inStr=false;
+        for(int i=0;i<s.length();i++){
+            char c=s.charAt(i);
+            if(inStr){
+                if(c=='\\'&&i+1<s.length()){sb.append(c).append(s.charAt(++i));continue;}
+                if(c=='"')inStr=false;
+            }else if(c=='"'){
+                inStr=true;
+            }else if(s.startsWith("null",i)){
+                sb.append("\"\"");i+=3;continue;
+            }
+            sb.append(c);
+        }
+        return sb.toString();
+    }
     /**
      * Does nothing if no request handle was returned.
      */
@@ -58,9 +75,9 @@ public abstract class MCHttp<T>{
                 case 1:
                     try {
                         String obj = msg.obj.toString();
-                       // Every substring "null" becomes an empty string literal, so a JSON null
-                       // reads as "" and the word inside any text is changed too.
-                       obj=obj.replace("null","\"\"");
+                       // Every JSON null outside a string becomes an empty string literal, so a
+                       // JSON null reads as "" while text values are left as they are.
+                       obj=blankNulls(obj);
                         MCLog.w(tag, obj);
                         JSONObject jsonObject = new JSONObject(obj);
                         // A body without code or msg throws JSONException and ends in the
@@ -78,11 +95,15 @@ public abstract class MCHttp<T>{
                                 _onError();
                             }
                         } else {
-                           // For 1117 the data field is passed as the message, so it must be a
-                           // string; a null result throws here.
+                           // For 1117 the data field is passed as the message when it is a
+                           // string; otherwise the msg field is passed.
                            if (code == 1117) {
                                HttpResult<T> data =HttpCom.getData(obj,type,tag);
-                               _onError((String) data.getData(), code);
+                               if (data != null && data.getData() instanceof String) {
+                                   _onError((String) data.getData(), code);
+                               } else {
+                                   _onError(msg2, code);
+                               }
                             } else {
                                _onError(msg2, code);
                             }
