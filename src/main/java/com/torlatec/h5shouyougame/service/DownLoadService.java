@@ -82,8 +82,13 @@ public class DownLoadService extends Service {
                 String downDir = FileTools.getInstance().getDownDir() + "/";
                 String filePath = downDir + id + ".apk";
                 if (!Tools.getInstance().isEmpty(url) && isDirectChild(downDir, filePath)) {
-                    idList.add(id);
-                    urlList.add(url);
+                    int idx = idList.indexOf(id);
+                    if (idx < 0) {
+                        idList.add(id);
+                        urlList.add(url);
+                    } else {
+                        urlList.set(idx, url);
+                    }
                     DownloadEntity entity = Aria.download(this).getFirstDownloadEntity(url);
                     if (entity != null) {
                         Aria.download(this).load(entity.getId()).resume();
