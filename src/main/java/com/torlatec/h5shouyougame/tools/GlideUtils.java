@@ -19,7 +19,6 @@ public class GlideUtils {
     }
 
     public RequestOptions getApply(int defResId) {
-        options.error(defResId).placeholder(defResId);
-        return options;
+        return new RequestOptions().error(defResId).placeholder(defResId);
     }
 }
