@@ -298,6 +298,9 @@ public class JsonConvertor {
     }
 
     private static String isJosn(Object obj) {
+        if (obj == null) {
+            return "null";
+        }
         try {
             new JSONObject(obj.toString());
             return obj.toString();
@@ -334,6 +337,11 @@ public class JsonConvertor {
                         json.append(entry.getValue());
                     } else if (entry.getValue() instanceof JSONObject) {
                         json.append(entry.getValue());
+                    } else if (entry.getValue() == null || entry.getValue() instanceof Number
+                            || entry.getValue() instanceof Boolean) {
+                        json.append(entry.getValue());
+                    } else if (entry.getValue() instanceof List) {
+                        json.append(new JSONArray((List) entry.getValue()));
                     }
                     json.append(",");
                 }
