@@ -251,6 +251,7 @@ public class MCUtils {
     public static LoadingDialog loadingDialog;
 
     public static void ShowLoadDialog(Context context) {
+        DissLoadDialog();
         loadingDialog = new LoadingDialog(context, R.style.MyDialogStyle);
         loadingDialog.show();
     }
@@ -436,7 +437,7 @@ public class MCUtils {
 
         Long it = Long.valueOf(timestamp);
 
-        if (currentTimeMils + 60 * 60 * 24 < it && it < tomorrowMils) {
+        if (currentTimeMils + 60 * 60 * 24 <= it && it < tomorrowMils) {
             return true;
         }
         return false;
@@ -538,7 +539,12 @@ public class MCUtils {
         if (packageName == null || packageName.equals("")) {
             TS("包名为空，打开游戏失败");
         } else {
-            con.startActivity(con.getPackageManager().getLaunchIntentForPackage(packageName));
+            Intent launchIntent = con.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (launchIntent == null) {
+                TS("未找到游戏，打开游戏失败");
+                return;
+            }
+            con.startActivity(launchIntent);
         }
     }
 
@@ -546,7 +552,7 @@ public class MCUtils {
         if (fileSize < 0) {
             return "0KB";
         } else {
-            double KB = fileSize / 1024;
+            double KB = fileSize / 1024.0;
             if (KB < 1) {
                 return fileSize + "B";
             }
