@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -74,6 +75,9 @@ public class RxPermissions {
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (callback == null) {
                 return;
+            }
+            if (grantResults.length == 0) {
+                Collections.addAll(denied, permissions);
             }
             if (denied.isEmpty()) {
                 callback.onSuccess();
