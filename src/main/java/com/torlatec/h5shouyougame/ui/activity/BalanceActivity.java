@@ -133,6 +133,9 @@ public class BalanceActivity extends BaseActivity {
                             layoutNodata.setVisibility(View.GONE);
                             SmartRefresh.setVisibility(View.VISIBLE);
                         } else {
+                            if (limit > 1) {
+                                limit--;
+                            }
                             if (list.size() == 0) {
                                 layoutNodata.setVisibility(View.VISIBLE);
                                 SmartRefresh.setVisibility(View.GONE);
@@ -142,6 +145,9 @@ public class BalanceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<McResponse<BalanceBean>> response) {
+                        if (limit > 1) {
+                            limit--;
+                        }
                         // Only responses that carry an exception are handled. When no rows have
                         // loaded yet, the empty-state layout replaces the list.
                         if (response.getException() != null) {
