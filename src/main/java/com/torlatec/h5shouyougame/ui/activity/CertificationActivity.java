@@ -171,7 +171,10 @@ public class CertificationActivity extends BaseActivity {
 
                         }
                         tvName.setText("真实姓名：" + bean.getReal_name());
-                        tvCard.setText("身份证号：" + bean.getIdcard());
+                        String idcard = bean.getIdcard();
+                        tvCard.setText("身份证号：" + (idcard != null && idcard.length() > 1
+                                ? idcard.substring(0, 1) + "*************" + idcard.substring(idcard.length() - 1)
+                                : idcard));
 
                     }
 

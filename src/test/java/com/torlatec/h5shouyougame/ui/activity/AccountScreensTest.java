@@ -125,7 +125,7 @@ public class AccountScreensTest {
         type(real, R.id.edit_card, "11010519491231002X");
         click(real.findViewById(R.id.btn_submit));
         Backend.await(() -> shows(real, "真实姓名：张三"));
-        assertTrue(shows(real, "11010519491231002X"));
+        assertTrue(shows(real, "身份证号：1*************X"));
         assertFalse(shows(real, "提交认证"));
     }
 
