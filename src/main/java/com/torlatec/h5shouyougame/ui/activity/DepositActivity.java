@@ -341,6 +341,8 @@ public class DepositActivity extends BaseActivity {
                             List<Map<String, Object>> listMap = JsonConvertor.getList(s, "goods");
                             if(null != listMap){
                                 mRecyclerAdapter.setmListMap(listMap);
+                            }
+                            if(null != listMap && !listMap.isEmpty()){
                                 // The first package becomes the default, so the deposit button can
                                 // submit without the user tapping a package.
                                 Map<String, Object> map = listMap.get(0);
@@ -477,7 +479,7 @@ public class DepositActivity extends BaseActivity {
                 }
                 // For example, with a balance of 100, an input of 150 shows a toast and sends
                 // nothing; an input of 80 is sent as the raw text "80".
-                float customM = Tools.getInstance().getInt(mDepoitCustom);
+                float customM = Tools.getInstance().getFloat(mDepoitCustom);
                 if(customM > mMoney){
                     Tools.getInstance().myToast(this,getResources().getString(R.string.input_true_money),true);
                     return;
