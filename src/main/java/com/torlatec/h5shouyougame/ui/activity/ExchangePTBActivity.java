@@ -121,7 +121,7 @@ public class ExchangePTBActivity extends BaseActivity {
     /**
      * Validates in order: an empty field prompts for input, a zero quantity is rejected, and a
      * cost above the available points is rejected. Only then is the request sent. The cost check
-     * reads `xhpoint` as the watcher last left it rather than recomputing it here.
+     * recomputes `xhpoint` from the current quantity and `bili`.
      */
     private void Exchange(){
         String num = editNum.getText().toString().trim();
@@ -134,6 +134,8 @@ public class ExchangePTBActivity extends BaseActivity {
                 MCUtils.TS("兑换数量不得小于1");
                 return;
             }
+
+            xhpoint = num1 * bili;
 
             if(xhpoint > point){
                 MCUtils.TS("积分不足");
