@@ -74,8 +74,10 @@ import com.torlatec.h5shouyougame.ui.view.FlikerProgressBar;
 import com.torlatec.h5shouyougame.ui.view.NiceImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class GameDetActivity extends BaseActivity {
     private static final String TAG = "GameDetActivity";
@@ -244,7 +246,7 @@ public class GameDetActivity extends BaseActivity {
             gameType = "1";
             btnDown.setVisibility(View.VISIBLE);
         }
-        df = new DecimalFormat("#.00");
+        df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         game_id = getIntent().getStringExtra("game_id");
         initView();
     }
@@ -1013,6 +1015,9 @@ public class GameDetActivity extends BaseActivity {
      * then, without reading the response list.
      */
     private void gameCollect() {
+        if (data == null) {
+            return;
+        }
         //status	是	收藏状态（1：收藏、0：取消收藏）
         int Status;
         if (data.getCollect_status().equals("0")) {

@@ -86,6 +86,16 @@ public class GameScreensTest {
     }
 
     @Test
+    public void collectingBeforeTheDetailHasComeSendsNothing() {
+        signUp("player01", "secret1");
+        Backend.refuse(HttpCom.GAME_DET, "游戏不存在");
+        Activity detail = Robolectric.buildActivity(GameDetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameDetActivity.class).putExtra("game_id", "1")).setup().get();
+        click(detail.findViewById(R.id.btn_collect));
+        assertNull(Backend.last(HttpCom.GAME_Collect));
+    }
+
+    @Test
     public void collectingWithoutAUserOpensLogIn() {
         Activity detail = detail("1");
         click(detail.findViewById(R.id.btn_collect));
