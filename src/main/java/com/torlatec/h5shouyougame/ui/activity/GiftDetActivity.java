@@ -229,7 +229,7 @@ public class GiftDetActivity extends BaseActivity  {
                 if (data == null) return;
                 // The branch follows the intent's gift_version rather than the response, so the
                 // button's action matches the label chosen in onCreate.
-                if (gift_version.equals("3")) {
+                if ("3".equals(gift_version)) {
                     if (SQLiteDbHelper.getUser() == null){
                         startActivity(new Intent(this, LoginActivity.class));
                         return;
