@@ -33,6 +33,7 @@ import com.torlatec.h5shouyougame.tools.WidgetTools;
 import com.torlatec.h5shouyougame.ui.fragment.infosecurityreport.AlreadyAskedRecoveredFragment;
 import com.torlatec.h5shouyougame.ui.fragment.infosecurityreport.ReleaseReportFragment;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,7 +141,10 @@ public class InfoSecurityReportActivity extends BaseActivity implements ViewPage
                     // compression applied in showPicture.
                     Uri uri = PictureTools.getInstance().getmUritempFile();
                     if (uri != null) {
-                        Bitmap img = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                        Bitmap img;
+                        try (InputStream in = getContentResolver().openInputStream(uri)) {
+                            img = BitmapFactory.decodeStream(in);
+                        }
                         if (img != null) {
                             // The type check guards against the first page not being the release
                             // fragment before the cast.
@@ -197,7 +201,10 @@ public class InfoSecurityReportActivity extends BaseActivity implements ViewPage
         // and only then handed to the release fragment.
         if (uri != null) {
             try {
-                Bitmap img = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                Bitmap img;
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    img = BitmapFactory.decodeStream(in);
+                }
                 if (img != null) {
                     Bitmap smallImage = PictureTools.getInstance().qualityCompress(img);
                     if((mFragmentList.get(0)) instanceof ReleaseReportFragment) {
@@ -205,6 +212,7 @@ public class InfoSecurityReportActivity extends BaseActivity implements ViewPage
                     }
                 }
             } catch (Exception e) {
+                Tools.getInstance().printLog(e);
             }
         }
     }
