@@ -136,9 +136,11 @@ public class InviteActivity extends BaseActivity {
      */
     private void getData() {
         // The list is cleared when the request is sent, not when the reply arrives, so on refresh
-        // the old rows vanish at the next adapter notify.
-        if (limit == 1)
+        // the old rows vanish at once.
+        if (limit == 1) {
             list.clear();
+            inviteFriendRecyAdapter.notifyDataSetChanged();
+        }
 
         PostRequest mcResponsePostRequest = OkGo.<McResponse<ArrayList<ShareListBean>>>post(HttpCom.SHARE_LIST).tag(this);
         // After one load-more this sends p = "2".
@@ -178,6 +180,10 @@ public class InviteActivity extends BaseActivity {
             public void onError(Response<McResponse<ArrayList<ShareListBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+
+                // A failed page is requested again on the next load-more.
+                if (limit > 1)
+                    limit--;
 
                 // A failed request shows the no-data view only when nothing has been loaded yet.
                 if (response.getException() != null){
