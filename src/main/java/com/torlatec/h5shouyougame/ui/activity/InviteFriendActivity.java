@@ -133,7 +133,7 @@ public class InviteFriendActivity extends BaseActivity {
     @OnClick({R.id.btn_pengyouquan, R.id.btn_wx, R.id.btn_qq, R.id.btn_kongjian, R.id.btn_copy, R.id.img_QRcode})
     public void onViewClicked(View view) {
         // Without share data the page shows a toast and closes instead of sharing.
-        if (MCUtils.shareBean == null || MCUtils.shareBean.getRegister_url().equals("")) {
+        if (MCUtils.shareBean == null || MCUtils.shareBean.getRegister_url() == null || MCUtils.shareBean.getRegister_url().equals("")) {
             MCLog.e(TAG, "数据为空，分享失败");
             MCUtils.TS("数据为空，分享失败");
             finish();
