@@ -179,6 +179,7 @@ public class LoginActivity extends BaseActivity {
                     dbUser.account = bean.getAccount();
                     SQLiteDbHelper.addUser(dbUser);
                     //关闭登录页面
+                    BusUtils.post("LOGIN_SUCCESS");
                     MCUtils.DissLoadDialog();
 
                     finish();
