@@ -103,7 +103,10 @@ public class MyGiftActivity extends BaseActivity {
     private void getData(){
         // The list is cleared when the request is sent, not when it returns, so a page-1 response
         // rebuilds the list from that response alone.
-        if(limit == 1) list.clear();
+        if(limit == 1) {
+            list.clear();
+            giftRecyAdapter.notifyDataSetChanged();
+        }
         OkGo.<McResponse<ArrayList<MyGiftBean>>>post(HttpCom.MY_GIFT)
                 .tag(this)
                 .params("sdk_version" , "1")
@@ -145,6 +148,7 @@ public class MyGiftActivity extends BaseActivity {
                         SmartRefresh.finishRefresh();
                         //完成加载
                         SmartRefresh.finishLoadMore();
+                        if (limit > 1) limit--;
                         // The error is logged only when an exception is attached. The empty layout
                         // appears only when nothing is listed, so a failed load-more keeps the
                         // earlier pages visible.
