@@ -99,7 +99,10 @@ public class MyMsgActivity extends BaseActivity {
 
     private void getData(){
         // The list is cleared before the request goes out, so the page-1 reply alone fills it.
-        if(limit == 1) list.clear();
+        if(limit == 1) {
+            list.clear();
+            msgRecyAdapter.notifyDataSetChanged();
+        }
         OkGo.<McResponse<ArrayList<MyMsgBean>>>post(HttpCom.MY_MSG)
                 .tag(this)
                 .params("type" , "1")
@@ -138,6 +141,7 @@ public class MyMsgActivity extends BaseActivity {
                         //完成加载
                         SmartRefresh.finishLoadMore();
                         if (response.getException() != null)  MCLog.e("我的消息失败", MCUtils.getErrorString(response));
+                        if (limit > 1) limit--;
                         // A failed request keeps whatever is already listed; the empty layout
                         // appears only when the list has nothing in it.
                         if(list.size() == 0){
