@@ -1,4 +1,4 @@
-// Stand-in for OkGo 3.x's OkGo entry point (not served by any registry): settings plus request factories over OkHttp.
+// Stand-in for OkGo 3.x's OkGo entry point (not served by any registry): settings plus request factories over OkHttp, and cancelling by tag.
 package com.lzy.okgo;
 
 import android.app.Application;
@@ -7,6 +7,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
@@ -65,5 +66,15 @@ public class OkGo {
 
     public int getRetryCount() {
         return retryCount;
+    }
+
+    /** Cancels the waiting and running calls sent with this tag; a cancelled call answers no callback. */
+    public void cancelTag(Object tag) {
+        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
     }
 }

@@ -76,7 +76,7 @@ public abstract class Request<T, R extends Request> {
         try {
             request = generateRequest();
         } catch (RuntimeException e) {
-            deliver(callback, Response.<T>error(e));
+            deliver(null, callback, Response.<T>error(e));
             return;
         }
         final int retryCount = OkGo.getInstance().getRetryCount();
@@ -88,7 +88,7 @@ public abstract class Request<T, R extends Request> {
                 if (tries++ < retryCount && !call.isCanceled()) {
                     call.clone().enqueue(this);
                 } else {
-                    deliver(callback, Response.<T>error(e));
+                    deliver(call, callback, Response.<T>error(e));
                 }
             }
 
@@ -105,18 +105,20 @@ public abstract class Request<T, R extends Request> {
                 } finally {
                     raw.close();
                 }
-                deliver(callback, result);
+                deliver(call, callback, result);
             }
         });
     }
 
-    private static <T> void deliver(final Callback<T> callback, final Response<T> response) {
+    /** Hands the result to the callback on the main looper, unless the call was cancelled by then. */
+    private static <T> void deliver(final Call call, final Callback<T> callback, final Response<T> response) {
         synchronized (Request.class) {
             if (delivery == null) delivery = new Handler(Looper.getMainLooper());
         }
         delivery.post(new Runnable() {
             @Override
             public void run() {
+                if (call != null && call.isCanceled()) return;
                 if (response.isSuccessful()) {
                     callback.onSuccess(response);
                 } else {

@@ -83,6 +83,7 @@ public class MyRebateActivity extends BaseActivity {
                 // Resets paging so the next getData starts again from an empty list. The header is
                 // closed after a 2000 ms delay.
                 limit = 1;
+                OkGo.getInstance().cancelTag(MyRebateActivity.this);
                 getData();
                 SmartRefresh.finishRefresh(2000);
             }
@@ -112,6 +113,7 @@ public class MyRebateActivity extends BaseActivity {
     private void getData() {
         if (limit == 1) {
             listData.clear();
+            myRebateAdapter.notifyDataSetChanged();
         }
         // The request is tagged with the activity, so OkGo can cancel it by that tag.
         OkGo.<McResponse<ArrayList<MyRebateBean>>>post(HttpCom.MY_REBATE).tag(this)
