@@ -157,11 +157,15 @@ public class NewsDetActivity extends BaseActivity {
                             // For example, a play_num of 120 shows "120人在玩".
                             tvSize.setText(data.getGame().getPlay_num() + "人在玩");
                             btnStartGame.setText("开始");
+                            btnStartGame.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.lan_30pt_bg_k));
+                            btnStartGame.setTextColor(SkinCompatResources.getColor(activity, R.color.font_lan));
+                            btnStartGame.setEnabled(true);
                         }
                         tvName.setText(data.getGame().getGame_name());
                         //游戏介绍
                         if (!TextUtils.isEmpty(data.getGame().getFeatures())) {
                             tvJieshao.setText(data.getGame().getFeatures());
+                            tvJieshao.setVisibility(View.VISIBLE);
                         } else {
                             tvJieshao.setVisibility(View.GONE);
                         }
