@@ -164,6 +164,10 @@ public class PhoneBindingActivity extends BaseActivity {
             MCUtils.TS("请输入验证码");
             return;
         }
+        if (data == null) {
+            getData();
+            return;
+        }
         if (data.getRegister_way().equals("0") || data.getRegister_way().equals("3") || data.getRegister_way().equals("4")) {
             if (data.getIs_modify_account().equals("0")) {
                 pass = editNewPass.getText().toString();

@@ -115,6 +115,17 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void bindingBeforeTheProfileHasComeSendsNothing() {
+        signUp("player01", "secret1");
+        Backend.refuse(HttpCom.GET_MY_DATA, "请先登录");
+        Activity bind = Robolectric.buildActivity(PhoneBindingActivity.class).setup().get();
+        type(bind, R.id.edit_phone, PHONE);
+        type(bind, R.id.edit_code, "000000");
+        click(bind.findViewById(R.id.btn_bind));
+        assertNull(Backend.last(HttpCom.USER_BIND_PHONE));
+    }
+
+    @Test
     public void aRealNameIsSubmittedAndShown() {
         signUp("player01", "secret1");
         Activity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
