@@ -204,6 +204,7 @@ public class SearchActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
           // An emptied box returns the screen to the start layout and hides the clear button.
           if (s.toString().equals("")) {
+            handler.removeMessages(0);
             btnCancel.setVisibility(View.INVISIBLE);
             SmartRefresh.setVisibility(View.GONE);
             layoutNodata.setVisibility(View.GONE);
@@ -230,6 +231,7 @@ public class SearchActivity extends BaseActivity {
             SQLiteDbHelper.addSreachRecord(sreachRecord);//添加到历史搜索
             UpDataHistory();
           }
+          handler.removeMessages(0);
           getData(null);
           KeyboardUtils.hideSoftInput(this);
           return true;
@@ -352,6 +354,7 @@ public class SearchActivity extends BaseActivity {
     // Page 1 clears the accumulated results before sending; later pages add to them.
     if (p == 1) {
       list.clear();
+      searchGameRecyAdapter.notifyDataSetChanged();
     }
     PostRequest<McResponse<ArrayList<SreachGameBean>>> request = OkGo.post(HttpCom.GAME_SREACH);
     request.tag(this);
@@ -390,6 +393,9 @@ public class SearchActivity extends BaseActivity {
         SmartRefresh.finishLoadMore();
         if (null != response.getException()) {
           MCLog.e(TAG, MCUtils.getErrorString(response));
+        }
+        if (p > 1) {
+          p = p - 1;
         }
         if (list.size() == 0) {
           layoutNodata.setVisibility(View.VISIBLE);
@@ -434,6 +440,7 @@ public class SearchActivity extends BaseActivity {
     DBSreachRecord sreachRecord = sreachRecords.get(Integer.parseInt(id));
     p = 1;
     searchEdit.setText(sreachRecord.name);
+    handler.removeMessages(0);
     getData(sreachRecord.name);
   }
 
@@ -442,6 +449,8 @@ public class SearchActivity extends BaseActivity {
     super.onDestroy();
     // Unregisters so bus events stop reaching this activity once it is destroyed.
     BusUtils.unregister(this);
+    handler.removeCallbacksAndMessages(null);
+    OkGo.getInstance().cancelTag(this);
   }
 
 
