@@ -104,6 +104,7 @@ public class ShopOrderActivity extends BaseActivity {
         // The list is cleared before the request is sent, not when the response arrives.
         if (limit == 1) {
             list.clear();
+            shopOrderRecyAdapter.notifyDataSetChanged();
         }
         // The request is tagged with this activity. type is fixed at 3, and p and row carry the
         // page number and the page size of 20.
@@ -146,6 +147,9 @@ public class ShopOrderActivity extends BaseActivity {
                         SmartRefresh.finishLoadMore();
                         if (response.getException() != null) {
                             MCLog.e("获取订单列表", MCUtils.getErrorString(response));
+                        }
+                        if (limit > 1) {
+                            limit = limit - 1;
                         }
                         if (list.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);
