@@ -47,8 +47,6 @@ import com.yanzhenjie.permission.AndPermission;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 public class WelcomeActivity extends BaseActivity {
     private static final String TAG = "WelcomeActivity";
@@ -159,12 +157,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 try {
-                    new Timer().schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            handler.sendEmptyMessage(1);
-                        }
-                    }, 2000);
+                    handler.sendEmptyMessageDelayed(1, 2000);
                     getAdv();
                 } catch (Exception e) {
                     Tools.getInstance().printLog(e);
@@ -266,10 +259,17 @@ public class WelcomeActivity extends BaseActivity {
     @OnClick(R.id.btn_jeep)
     public void onViewClicked() {
         handler.removeMessages(0);
+        handler.removeMessages(1);
         Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);
         intent.putExtra("pid", pid);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

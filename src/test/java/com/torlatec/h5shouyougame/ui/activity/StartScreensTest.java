@@ -10,6 +10,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** The launcher, the main screen and its five tabs against the stand-in backend, driven as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,22 @@ public class StartScreensTest {
         Intent splash = shadowOf(app).getNextStartedService();
         assertEquals(SplashDownLoadService.class.getName(), splash.getComponent().getClassName());
         assertEquals(Backend.url("/files/splash.png"), splash.getStringExtra("url"));
+    }
+
+    @Test
+    public void skippingTheLauncherOpensMainOnce() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        click(welcome.findViewById(R.id.btn_jeep));
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        // past the two seconds the launcher waits for its ad, and past the ad's countdown
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test
