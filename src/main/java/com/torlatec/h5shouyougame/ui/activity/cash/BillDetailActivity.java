@@ -191,6 +191,11 @@ public class BillDetailActivity extends BaseActivity {
                         // from MCUtils.getErrorString appears only when the response carries an
                         // exception.
                         MCUtils.DissLoadDialog();
+                        if (mCurrentPage > 1) {
+                            mCurrentPage = mCurrentPage - 1;
+                        }
+                        SmartRefresh.finishRefresh();
+                        SmartRefresh.finishLoadMore();
                         if (response.getException() != null)
                             Tools.getInstance().myToast(BillDetailActivity.this, MCUtils.getErrorString(response), true);
                     } catch (Exception e) {
