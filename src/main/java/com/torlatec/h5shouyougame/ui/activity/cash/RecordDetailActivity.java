@@ -208,6 +208,11 @@ public class RecordDetailActivity extends BaseActivity {
                         // MCUtils.getErrorString's message appears only when the response carries
                         // an exception.
                         MCUtils.DissLoadDialog();
+                        if (mCurrentPage > 1) {
+                            mCurrentPage = mCurrentPage - 1;
+                        }
+                        SmartRefresh.finishRefresh();
+                        SmartRefresh.finishLoadMore();
                         if (response.getException() != null)
                             Tools.getInstance().myToast(RecordDetailActivity.this, MCUtils.getErrorString(response), true);
                     } catch (Exception e) {
