@@ -178,6 +178,7 @@ public class HtmlActivity extends BaseHtml {
                         ret=true;
                     }else{
                         view.loadUrl(url);
+                        ret=true;
                     }
                 }
             }catch (Exception e){
