@@ -181,9 +181,9 @@ public class YKLoginSuccessDialog extends DialogFragment {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream); //压缩成png
                 outStream.flush();
             } catch (FileNotFoundException e) {
-                e.printStackTrace();
+                throw e;
             } catch (IOException e) {
-                e.printStackTrace();
+                throw e;
             } finally {
                 if (outStream != null) {
                     try {
@@ -200,6 +200,8 @@ public class YKLoginSuccessDialog extends DialogFragment {
 
         } catch (Exception e) {
             Tools.getInstance().printLog(e);
+            MCUtils.TS("截屏保存失败");
+            activity.finish();
         }
 
     }
