@@ -167,6 +167,8 @@ public class BillFragment extends BaseFragment {
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
                         }
+                        gameRecy.setAdapter(new BillRecyAdapter(null, getActivity(), type));
+                        layoutNodata.setVisibility(View.VISIBLE);
                     }
                 });
     }
