@@ -95,9 +95,6 @@ public class FullCouponIncalidFragment extends BaseFragment{
 
     //获取过期代金券
     private void getData() {
-        if (linmit == 1) {
-            list.clear();
-        }
         OkGo.<McResponse<ArrayList<FullCouponBean>>>post(HttpCom.INCALID_COUPON)
                 .tag(this)
                 .params("p", linmit + "")
@@ -107,6 +104,10 @@ public class FullCouponIncalidFragment extends BaseFragment{
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
                         ArrayList<FullCouponBean> data = response.body().data;
+                        if (linmit == 1) {
+                            list.clear();
+                            couponAdapter.notifyDataSetChanged();
+                        }
                         if (data != null && data.size() > 0) {
                             layoutNodata.setVisibility(View.GONE);
                             SmartRefresh.setVisibility(View.VISIBLE);
@@ -126,6 +127,9 @@ public class FullCouponIncalidFragment extends BaseFragment{
                         SmartRefresh.finishLoadMore();
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
+                        }
+                        if (linmit > 1) {
+                            linmit--;
                         }
                         if (list.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);
