@@ -98,6 +98,7 @@ public class FullCouponReceiveFragment extends BaseFragment {
     private void getData() {
         if (linmit == 1) {
             list.clear();
+            couponAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<FullCouponBean>>>post(HttpCom.CAN_RECEIVE_COUPON)
                 .tag(this)
@@ -127,6 +128,9 @@ public class FullCouponReceiveFragment extends BaseFragment {
                         SmartRefresh.finishLoadMore();
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
+                        }
+                        if (linmit > 1) {
+                            linmit--;
                         }
                         if (list.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);
