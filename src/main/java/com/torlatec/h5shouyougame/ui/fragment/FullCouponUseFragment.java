@@ -100,6 +100,7 @@ public class FullCouponUseFragment extends BaseFragment {
 
     @BusUtils.Bus(tag = "RECEVICE_COUPON_SUCCESS")
     public void BusMethod() {
+        linmit = 1;
         getData();
     }
 
