@@ -144,6 +144,9 @@ public class GameCollectFragment extends BaseFragment {
                                 if (response.getException() != null) {
                                     MCLog.e("获取我的收藏失败", MCUtils.getErrorString(response));
                                 }
+                                if (limit > 1) {
+                                    limit--;
+                                }
                                 if (list.size() == 0) {
                                     layoutNodata.setVisibility(View.VISIBLE);
                                     SmartRefresh.setVisibility(View.GONE);
