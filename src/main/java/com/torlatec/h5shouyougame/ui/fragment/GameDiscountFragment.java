@@ -108,7 +108,9 @@ public class GameDiscountFragment extends BaseFragment {
     private void getData() {
         if (linmit==1) {
             list.clear();
+            recyAdapter.notifyDataSetChanged();
         }
+        OkGo.getInstance().cancelTag(this);
         OkGo.<McResponse<ArrayList<DiscountGameBean>>>post(HttpCom.GAME_DiscountLIST)
                 .tag(this)
                 .params("sdk_version",gameType+"",true)
@@ -134,6 +136,9 @@ public class GameDiscountFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<McResponse<ArrayList<DiscountGameBean>>> response) {
+                        if (linmit > 1) {
+                            linmit--;
+                        }
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
                         if (response.getException() != null) {
