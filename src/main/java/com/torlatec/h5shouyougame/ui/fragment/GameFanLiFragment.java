@@ -111,6 +111,7 @@ public class GameFanLiFragment extends BaseFragment {
     private void getData() {
         if (linmit == 1) {
             list.clear();
+            recyAdapter.notifyDataSetChanged();
         }
 
         OkGo.<McResponse<ArrayList<RebateGameBean>>>post(HttpCom.GAME_RebateLIST)
@@ -142,6 +143,9 @@ public class GameFanLiFragment extends BaseFragment {
                         SmartRefresh.finishLoadMore();
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
+                        }
+                        if (linmit > 1) {
+                            linmit--;
                         }
                         if (list.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);
