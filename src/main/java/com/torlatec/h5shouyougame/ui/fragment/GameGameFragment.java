@@ -124,7 +124,7 @@ public class GameGameFragment extends BaseFragment {
                 gameRecy.setAdapter(JingpinrecyAdapter);
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "initView failed", e);
         }
     }
 
@@ -167,12 +167,19 @@ public class GameGameFragment extends BaseFragment {
                                     }
                                 }
                             } catch (Exception e) {
-
+                                Log.e(TAG, "discount list update failed", e);
+                                if (disList.size() == 0) {
+                                    layoutNodata.setVisibility(View.VISIBLE);
+                                    SmartRefresh.setVisibility(View.GONE);
+                                }
                             }
                         }
 
                         @Override
                         public void onError(Response<McResponse<ArrayList<DiscountGameBean>>> response) {
+                            if (limit > 1) {
+                                limit--;
+                            }
                             SmartRefresh.finishRefresh();
                             SmartRefresh.finishLoadMore();
                             if (response.getException() != null) {
@@ -231,12 +238,19 @@ public class GameGameFragment extends BaseFragment {
                             }
                         }
                     } catch (Exception e) {
-
+                        Log.e(TAG, "game list update failed", e);
+                        if (list.size() == 0) {
+                            layoutNodata.setVisibility(View.VISIBLE);
+                            SmartRefresh.setVisibility(View.GONE);
+                        }
                     }
                 }
 
                 @Override
                 public void onError(Response<McResponse<ArrayList<GameBean>>> response) {
+                    if (limit > 1) {
+                        limit--;
+                    }
                     SmartRefresh.finishRefresh();
                     SmartRefresh.finishLoadMore();
                     if (response.getException() != null) {
