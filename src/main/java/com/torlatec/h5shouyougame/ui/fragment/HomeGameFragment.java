@@ -150,6 +150,7 @@ public class HomeGameFragment extends BaseFragment implements SyOrH5BtnInterface
                         }
                     }
                 } catch (Exception e) {
+                    MCLog.e(TAG, "获取游戏分类失败" + e.toString());
 
                 }
 
