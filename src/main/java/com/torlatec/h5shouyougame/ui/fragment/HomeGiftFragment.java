@@ -134,12 +134,15 @@ public class HomeGiftFragment extends BaseFragment implements SyOrH5BtnInterface
         super.onResume();
         if (!isLogin&&SQLiteDbHelper.getUser()!=null){//当前未登陆
             isLogin =true;
+            limit = 1;
             getData();
         }else if (MCUtils.otherPagerReceived) {
             MCUtils.otherPagerReceived = false;
+            limit = 1;
             getData();
         }else if (isLogin&&SQLiteDbHelper.getUser()==null){
             isLogin = false;
+            limit = 1;
             getData();
         }
 
@@ -177,6 +180,7 @@ public class HomeGiftFragment extends BaseFragment implements SyOrH5BtnInterface
                     list.addAll(data);
                     homeGiftAdapter.notifyDataSetChanged();
                 }else {
+                    if (limit > 1) limit--;
                     if (list.size()==0) {
                         layoutNodata.setVisibility(View.VISIBLE);
                         SmartRefresh.setVisibility(View.GONE);
@@ -191,6 +195,7 @@ public class HomeGiftFragment extends BaseFragment implements SyOrH5BtnInterface
                 if (response.getException() != null) {
                     MCLog.e("获取礼包列表失败", MCUtils.getErrorString(response));
                 }
+                if (limit > 1) limit--;
                 if (list.size()==0) {
                     layoutNodata.setVisibility(View.VISIBLE);
                     SmartRefresh.setVisibility(View.GONE);
