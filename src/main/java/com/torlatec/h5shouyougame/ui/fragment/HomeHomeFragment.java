@@ -132,6 +132,7 @@ public class HomeHomeFragment extends BaseFragment implements SyOrH5BtnInterface
     @BindView(R.id.btn_more_game)
     LinearLayout btnMoreGame;
     ArrayList<HomeBean.GameListsBean.BoGameListsBean> jingpin = new ArrayList<>();
+    private final Handler couponHandler = new Handler();
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
@@ -210,7 +211,7 @@ public class HomeHomeFragment extends BaseFragment implements SyOrH5BtnInterface
     protected void lazyLoad() {
         getAdv();
         getData();
-        new Handler().postDelayed(new Runnable() {
+        couponHandler.postDelayed(new Runnable() {
             public void run() {
                 if (SQLiteDbHelper.getUser() != null) {
                     getReceiveCoupon();
@@ -478,6 +479,11 @@ public class HomeHomeFragment extends BaseFragment implements SyOrH5BtnInterface
                 } else {
                     homeHotNewGame.setVisibility(View.GONE);
                     llHotNewGameNoData.setVisibility(View.VISIBLE);
+                    if (null != newGameLists && newGameLists.size() > 0) {
+                        homeGameRecyAdapter = new HomeGameRecyAdapter(hotGameLists, newGameLists, homeBean.getAdvLists(), homeBean.getAdvNewLists(), getActivity());
+                        homeHotNewGame.setAdapter(homeGameRecyAdapter);
+                        homeGameRecyAdapter.setType(isHot);
+                    }
                 }
             } else {
                 if (null != newGameLists && newGameLists.size() > 0) {
@@ -489,6 +495,11 @@ public class HomeHomeFragment extends BaseFragment implements SyOrH5BtnInterface
                 } else {
                     homeHotNewGame.setVisibility(View.GONE);
                     llHotNewGameNoData.setVisibility(View.VISIBLE);
+                    if (null != hotGameLists && hotGameLists.size() > 0) {
+                        homeGameRecyAdapter = new HomeGameRecyAdapter(hotGameLists, newGameLists, homeBean.getAdvLists(), homeBean.getAdvNewLists(), getActivity());
+                        homeHotNewGame.setAdapter(homeGameRecyAdapter);
+                        homeGameRecyAdapter.setType(isHot);
+                    }
                 }
             }
             List<HomeBean.GameTypeListsBean> gameTypeLists = homeBean.getGameTypeLists();
@@ -569,6 +580,7 @@ public class HomeHomeFragment extends BaseFragment implements SyOrH5BtnInterface
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        couponHandler.removeCallbacksAndMessages(null);
         BusUtils.unregister(this);
     }
 }
