@@ -53,6 +53,7 @@ import com.torlatec.h5shouyougame.ui.activity.cash.BillDetailActivity;
 import com.torlatec.h5shouyougame.ui.view.NiceImageView;
 import com.torlatec.h5shouyougame.widget.MoneyItemView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -351,7 +352,9 @@ public class HomeMyFragment extends BaseFragment {
                     if (response.getException() != null) {
                         MCLog.e("个人中心接口失败", MCUtils.getErrorString(response));
                         MCUtils.TS(MCUtils.getErrorString(response));
-                        SQLiteDbHelper.deleteLoginUser();
+                        if (!(response.getException() instanceof IOException)) {
+                            SQLiteDbHelper.deleteLoginUser();
+                        }
                     }
                 }
             });

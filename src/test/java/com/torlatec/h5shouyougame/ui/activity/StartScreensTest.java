@@ -34,6 +34,8 @@ import com.torlatec.h5shouyougame.backend.Backend;
 import com.torlatec.h5shouyougame.base.BaseApplicationTest;
 import com.torlatec.h5shouyougame.base.FragmentAdapter;
 import com.torlatec.h5shouyougame.bean.Splash;
+import com.torlatec.h5shouyougame.db.SQLiteDbHelper;
+import com.torlatec.h5shouyougame.http.HttpCom;
 import com.torlatec.h5shouyougame.service.SplashDownLoadService;
 import com.torlatec.h5shouyougame.tools.FileTools;
 import com.torlatec.h5shouyougame.tools.MCUtils;
@@ -206,6 +208,18 @@ public class StartScreensTest {
         assertEquals("实名认证：未认证", ((TextView) my.findViewById(R.id.tv_attest)).getText().toString());
         assertEquals("100", ((TextView) my.findViewById(R.id.tv_ptb)).getText().toString());
         assertEquals("1000", ((TextView) my.findViewById(R.id.tv_point)).getText().toString());
+    }
+
+    @Test
+    public void aProfileRequestThatFailsOnTheNetworkKeepsTheUserSignedIn() {
+        Screens.signUp("player01", "secret1");
+        Backend.on(HttpCom.GET_MY_DATA, params -> {
+            throw new IOException("the connection dropped");
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(tab(main, R.id.btn_my));
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("HTTP 500"));
+        assertNotNull(SQLiteDbHelper.getUser());
     }
 
     @Test
