@@ -222,7 +222,7 @@ public class HomeShopFragment extends BaseFragment {
     Handler methodHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if(msg.what==1){
+            if(msg.what==1 && getActivity() != null){
                 new ExchangeOkDialog(getActivity(),R.style.MyDialogStyle).show();
             }
         }
