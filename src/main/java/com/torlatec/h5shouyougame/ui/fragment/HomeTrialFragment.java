@@ -85,6 +85,15 @@ public class HomeTrialFragment extends BaseFragment implements SyOrH5BtnInterfac
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (msaoaidAlertDialog != null) {
+            msaoaidAlertDialog.cancel();
+            msaoaidAlertDialog = null;
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.id_wxImg, R.id.id_jxwImg})
     public void onViewClicked(View view) {
@@ -119,6 +128,7 @@ public class HomeTrialFragment extends BaseFragment implements SyOrH5BtnInterfac
                                 }).setOnClickListener(R.id.id_sureView, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        msaoaidAlertDialog.cancel();
                                         GameTools.getInstance().setMsaOaid(context, new EventListener() {
                                             @Override
                                             public void listener(String... agrs) {
@@ -135,6 +145,7 @@ public class HomeTrialFragment extends BaseFragment implements SyOrH5BtnInterfac
             }
             GameTools.getInstance().XWADPageList(context, Constant.MSA_OAID);
         } catch (Exception e) {
+            Tools.getInstance().printLog(e);
         }
     }
 
