@@ -135,6 +135,9 @@ public class NewsFragment extends BaseFragment {
                     @Override
                     public void onError(Response<McResponse<ArrayList<NewsBean>>> response) {
                         try {
+                            if (limit > 1) {
+                                limit--;
+                            }
                             SmartRefresh.finishRefresh();
                             SmartRefresh.finishLoadMore();
                             if (response.getException() != null)
