@@ -105,6 +105,7 @@ public class OpenServerFragment extends BaseFragment {
     private void getData() {
         if (limit == 1) {
             list.clear();
+            openServerRecyAdapter.notifyDataSetChanged();
         }
         PostRequest<McResponse<ArrayList<GameServerBean>>> request = OkGo.post(HttpCom.GAME_SERVER);
         request.tag(this);
@@ -132,6 +133,7 @@ public class OpenServerFragment extends BaseFragment {
 
             @Override
             public void onError(Response<McResponse<ArrayList<GameServerBean>>> response) {
+                if (limit > 1) limit--;
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
                 if (response.getException() != null)
