@@ -134,6 +134,9 @@ public class ShopListFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<ShopBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (limit > 1) {
+                            limit -= 1;
+                        }
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
                             if (list.size() == 0) {
