@@ -107,6 +107,7 @@ public class SoonOpenServerFragment extends BaseFragment{
     private void getData() {
         if (limit == 1) {
             list.clear();
+            soonOpenServerRecyAdapter.notifyDataSetChanged();
         }
         PostRequest postRequest = OkGo.<McResponse<ArrayList<GameServerBean>>>post(HttpCom.GAME_SERVER);
         postRequest.tag(this);
@@ -140,6 +141,9 @@ public class SoonOpenServerFragment extends BaseFragment{
             public void onError(Response<McResponse<ArrayList<GameServerBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if (limit > 1) {
+                    limit -= 1;
+                }
                 if (response.getException() != null) {
                     MCLog.e("LazyLoadFragment", MCUtils.getErrorString(response));
                 }
@@ -166,9 +170,11 @@ public class SoonOpenServerFragment extends BaseFragment{
         super.onResume();
         if (!isLogin && SQLiteDbHelper.getUser()!=null){
             isLogin = true;
+            limit = 1;
             getData();
         }else if (isLogin &&  SQLiteDbHelper.getUser()==null){
             isLogin =false;
+            limit = 1;
             getData();
         }
     }
