@@ -72,6 +72,12 @@ public class AlreadyAskedRecoveredFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        BusUtils.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected int setContentView() {
         return R.layout.fragment_already_asked_recovered;
     }
