@@ -57,6 +57,12 @@ public class ReleaseReportFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        BusUtils.unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView(View rootView) {
         try {
             ButterKnife.bind(this, rootView);
@@ -212,8 +218,8 @@ public class ReleaseReportFragment extends BaseFragment {
                             if (!Tools.getInstance().isEmpty(info)) {
                                 Tools.getInstance().myToast(getActivity(), info, true);
                             }
+                            getActivity().finish();
                         }
-                        getActivity().finish();
                     } catch (Exception e) {
                         Tools.getInstance().printLog(e);
                     }
