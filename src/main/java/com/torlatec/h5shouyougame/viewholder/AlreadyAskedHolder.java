@@ -64,13 +64,22 @@ public class AlreadyAskedHolder extends BaseViewHolder {
                 }
                 //设置图片
                 if (!Tools.getInstance().isEmpty(mImg1)) {
+                    mPictureOneView.setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(mImg1).into(mPictureOneView);
+                } else {
+                    mPictureOneView.setVisibility(View.GONE);
                 }
                 if (!Tools.getInstance().isEmpty(mImg2)) {
+                    mPictureTwoView.setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(mImg2).into(mPictureTwoView);
+                } else {
+                    mPictureTwoView.setVisibility(View.GONE);
                 }
                 if (!Tools.getInstance().isEmpty(mImg3)) {
+                    mPictureThreeView.setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(mImg3).into(mPictureThreeView);
+                } else {
+                    mPictureThreeView.setVisibility(View.GONE);
                 }
                 //平台回复
                 if (!Tools.getInstance().isEmpty(mReply)) {
