@@ -34,9 +34,7 @@ public class DepositChangeHolder extends BaseViewHolder {
                 String label = Tools.getInstance().getString(map.get("label"));
                 String enable = Tools.getInstance().getString(map.get("eable"));
                 mDepositWidget.setDepositTextView(money);
-                if (!TextUtils.isEmpty(label)) {
-                    mDepositWidget.setRightView(label);
-                }
+                mDepositWidget.setRightView(label);
                 mDepositWidget.setDepositLayoutListener(listener);
                 if (!TextUtils.isEmpty(enable) && enable.equals("0")) {
                     mDepositWidget.setLayoutEnable(0);

@@ -175,6 +175,8 @@ public class DepositWidget extends BaseLinearLayout {
 			if (!TextUtils.isEmpty(depositTextView)) {
 				mRightView.setText(depositTextView);
 				mRightView.setVisibility(View.VISIBLE);
+			} else {
+				mRightView.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
 		}
