@@ -51,6 +51,8 @@ public class RecordDetailItemHolder extends BaseViewHolder {
 
                 if (!Tools.getInstance().isEmpty(order_no)) {
                     mOrderView.setText("订单号:" + order_no);
+                } else {
+                    mOrderView.setText("");
                 }
                 mExtView.setText(ext);
                 mTimeView.setText(datetime);
