@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.base.BaseViewHolder;
 import com.torlatec.h5shouyougame.tools.Tools;
@@ -54,10 +55,12 @@ public class WellnessCentreHolder extends BaseViewHolder {
                 String textBtn = Tools.getInstance().getString(m.get("btntext"));
                 String url = Tools.getInstance().getString(m.get("url"));
                 String color = Tools.getInstance().getString(m.get("color"));
-                // An empty image URL skips loading, so mImgIcon is not touched for this item.
+                // An empty image URL skips loading and clears mImgIcon for this item.
                 if (!TextUtils.isEmpty(imageUrl)) {
                     Tools.getInstance();
                     Tools.glideLoadImg(mContext, 0, imageUrl, mImgIcon, 0);
+                } else {
+                    Glide.with(mContext).clear(mImgIcon);
                 }
                 mTitleView.setText(title);
                 mExplainView.setText(Html.fromHtml(explain));
