@@ -80,7 +80,7 @@ public class EditTextWidget extends BaseLinearLayout implements TextWatcher, Vie
             }
             ta.recycle();
 
-            // Countdown state is set once here, so a newly built widget counts from 60.
+            // Countdown state starts here, so a newly built widget counts from 60.
             isCancel = false;
             mCount = 60;
             // This widget handles its own child clicks in onClick.
@@ -243,6 +243,7 @@ public class EditTextWidget extends BaseLinearLayout implements TextWatcher, Vie
     public final void startCount(int... seconds) {
         // Cancelling first keeps only one timer running when this is called again.
         timerCancel();
+        mCount = seconds != null && seconds.length > 0 ? seconds[0] : 60;
         mTimer = new Timer();
         mTimerTask = new TimerTask() {
 
@@ -281,6 +282,12 @@ public class EditTextWidget extends BaseLinearLayout implements TextWatcher, Vie
             mTimer.cancel();
             mTimer = null;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        timerCancel();
+        super.onDetachedFromWindow();
     }
 
     private Handler handler = new Handler() {
