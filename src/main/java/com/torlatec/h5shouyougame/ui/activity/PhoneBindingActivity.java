@@ -35,6 +35,7 @@ import com.torlatec.h5shouyougame.tools.MCLog;
 import com.torlatec.h5shouyougame.tools.MCUtils;
 import com.torlatec.h5shouyougame.ui.view.TtitleView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -140,7 +141,9 @@ public class PhoneBindingActivity extends BaseActivity {
                         if (response.getException() != null) {
                             MCLog.e("个人中心接口失败", MCUtils.getErrorString(response));
                             MCUtils.TS(MCUtils.getErrorString(response));
-                            SQLiteDbHelper.deleteLoginUser();
+                            if (!(response.getException() instanceof IOException)) {
+                                SQLiteDbHelper.deleteLoginUser();
+                            }
                         }
                     }
                 });

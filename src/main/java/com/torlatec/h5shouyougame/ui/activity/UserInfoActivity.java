@@ -66,6 +66,7 @@ import com.torlatec.h5shouyougame.ui.view.TtitleView;
 import com.torlatec.h5shouyougame.widget.SetItemView;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -504,12 +505,14 @@ public class UserInfoActivity extends BaseActivity {
                     public void onError(Response<McResponse<UserDetBean>> response) {
                         if (response.getException() != null) {
 
-                            // On a failed fetch the error is logged and shown, and then the stored
-                            // login is deleted while this screen stays open.
+                            // On a failed fetch the error is logged and shown, and then, unless the
+                            // network failed, the stored login is deleted while this screen stays open.
                             MCLog.e("个人中心接口失败", MCUtils.getErrorString(response));
                             MCUtils.TS(MCUtils.getErrorString(response));
                             //接口错误退出登录
-                            SQLiteDbHelper.deleteLoginUser();
+                            if (!(response.getException() instanceof IOException)) {
+                                SQLiteDbHelper.deleteLoginUser();
+                            }
                         }
                     }
                 });
