@@ -192,7 +192,10 @@ public class UserInfoActivity extends BaseActivity {
                 ChooseAvatar();
                 break;
             case R.id.btn_bindphone:
-
+                if (data == null) {
+                    getData();
+                    return;
+                }
 
                 // A null or empty phone counts as unbound, the same test getData uses to show the
                 // bind prompt. When a number exists, it is passed as the "phone" extra to the
@@ -209,7 +212,10 @@ public class UserInfoActivity extends BaseActivity {
 
                 break;
             case R.id.btn_authenticate:
-
+                if (data == null) {
+                    getData();
+                    return;
+                }
 
                 // Passes the age status, real name and ID card value as extras so the
                 // certification screen opens with the current state.
