@@ -115,6 +115,7 @@ public class BalanceActivity extends BaseActivity {
         // They stay cleared even if the request then fails.
         if (limit == 1) {
             list.clear();
+            balanceRecyAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<BalanceBean>>post(HttpCom.USER_BALANCE)
                 .tag(this)

@@ -107,6 +107,7 @@ public class FullCouponUseFragment extends BaseFragment {
     private void getData() {
         if (linmit == 1) {
             list.clear();
+            couponAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<FullCouponBean>>>post(HttpCom.CAN_USE_COUPON)
                 .tag(this)

@@ -109,6 +109,7 @@ public class GameCollectFragment extends BaseFragment {
         try {
             if (limit == 1) {
                 list.clear();
+                gameCollectRecyAdapter.notifyDataSetChanged();
             }
 
 

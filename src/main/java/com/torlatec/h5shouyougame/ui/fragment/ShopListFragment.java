@@ -106,6 +106,7 @@ public class ShopListFragment extends BaseFragment {
     private void getData() {
         if (limit == 1) {
             list.clear();
+            newsRecyAdapter.notifyDataSetChanged();
         }
         PostRequest postRequest = OkGo.<McResponse<ArrayList<ShopBean>>>post(HttpCom.SHOP_LIST);
         postRequest.tag(this)
