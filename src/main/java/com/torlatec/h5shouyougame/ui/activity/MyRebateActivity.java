@@ -137,6 +137,9 @@ public class MyRebateActivity extends BaseActivity {
 
             @Override
             public void onError(Response<McResponse<ArrayList<MyRebateBean>>> response) {
+                if (limit > 1) {
+                    limit--;
+                }
                 // Only failures that carry an exception are handled. The empty state appears only
                 // when nothing has loaded yet, so rows from earlier pages stay on screen.
                 if (response.getException() != null) {

@@ -135,6 +135,9 @@ public class FullCouponUseFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<FullCouponBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (linmit > 1) {
+                            linmit--;
+                        }
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
                         }

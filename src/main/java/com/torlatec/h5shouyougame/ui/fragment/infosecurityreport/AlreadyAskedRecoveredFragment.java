@@ -174,6 +174,8 @@ public class AlreadyAskedRecoveredFragment extends BaseFragment {
                                 SmartRefresh.setVisibility(View.GONE);
                                 layoutNodata.setVisibility(View.VISIBLE);
                             }
+                        } else if (mCurrentPage > 1) {
+                            mCurrentPage = mCurrentPage - 1;
                         }
                     } catch (Exception e) {
                         Tools.getInstance().printLog(e);
