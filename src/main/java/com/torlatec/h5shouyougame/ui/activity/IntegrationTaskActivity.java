@@ -277,4 +277,10 @@ public class IntegrationTaskActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BusUtils.unregister(this);
+    }
 }

@@ -224,4 +224,10 @@ public class RecordDetailActivity extends BaseActivity {
             Tools.getInstance().printLog(e);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BusUtils.unregister(this);
+    }
 }
