@@ -132,6 +132,7 @@ public class BillFragment extends BaseFragment {
                         SmartRefresh.finishRefresh();
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
+                            gameRecy.setAdapter(new BillRecyAdapter(null, getActivity(), type));
                             layoutNodata.setVisibility(View.VISIBLE);
                         }
                     }
@@ -202,6 +203,8 @@ public class BillFragment extends BaseFragment {
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
                         }
+                        gameRecy.setAdapter(new PointRecordRecyAdapter(null, getActivity(), type));
+                        layoutNodata.setVisibility(View.VISIBLE);
                     }
                 });
     }
