@@ -114,6 +114,7 @@ public class GameFanLiFragment extends BaseFragment {
             recyAdapter.notifyDataSetChanged();
         }
 
+        OkGo.getInstance().cancelTag(this);
         OkGo.<McResponse<ArrayList<RebateGameBean>>>post(HttpCom.GAME_RebateLIST)
                 .tag(this)
                 .params("sdk_version", gameType + "")
