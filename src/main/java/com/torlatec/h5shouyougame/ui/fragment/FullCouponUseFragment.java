@@ -100,12 +100,14 @@ public class FullCouponUseFragment extends BaseFragment {
 
     @BusUtils.Bus(tag = "RECEVICE_COUPON_SUCCESS")
     public void BusMethod() {
+        linmit = 1;
         getData();
     }
 
     private void getData() {
         if (linmit == 1) {
             list.clear();
+            couponAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<FullCouponBean>>>post(HttpCom.CAN_USE_COUPON)
                 .tag(this)
@@ -133,6 +135,9 @@ public class FullCouponUseFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<FullCouponBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (linmit > 1) {
+                            linmit--;
+                        }
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
                         }

@@ -109,6 +109,7 @@ public class GameCollectFragment extends BaseFragment {
         try {
             if (limit == 1) {
                 list.clear();
+                gameCollectRecyAdapter.notifyDataSetChanged();
             }
 
 
@@ -143,6 +144,9 @@ public class GameCollectFragment extends BaseFragment {
                                 SmartRefresh.finishLoadMore();
                                 if (response.getException() != null) {
                                     MCLog.e("获取我的收藏失败", MCUtils.getErrorString(response));
+                                }
+                                if (limit > 1) {
+                                    limit--;
                                 }
                                 if (list.size() == 0) {
                                     layoutNodata.setVisibility(View.VISIBLE);

@@ -111,8 +111,10 @@ public class GameFanLiFragment extends BaseFragment {
     private void getData() {
         if (linmit == 1) {
             list.clear();
+            recyAdapter.notifyDataSetChanged();
         }
 
+        OkGo.getInstance().cancelTag(this);
         OkGo.<McResponse<ArrayList<RebateGameBean>>>post(HttpCom.GAME_RebateLIST)
                 .tag(this)
                 .params("sdk_version", gameType + "")
@@ -142,6 +144,9 @@ public class GameFanLiFragment extends BaseFragment {
                         SmartRefresh.finishLoadMore();
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
+                        }
+                        if (linmit > 1) {
+                            linmit--;
                         }
                         if (list.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);

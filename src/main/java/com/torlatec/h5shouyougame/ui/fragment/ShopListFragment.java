@@ -106,6 +106,7 @@ public class ShopListFragment extends BaseFragment {
     private void getData() {
         if (limit == 1) {
             list.clear();
+            newsRecyAdapter.notifyDataSetChanged();
         }
         PostRequest postRequest = OkGo.<McResponse<ArrayList<ShopBean>>>post(HttpCom.SHOP_LIST);
         postRequest.tag(this)
@@ -134,6 +135,9 @@ public class ShopListFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<ShopBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (limit > 1) {
+                            limit -= 1;
+                        }
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
                             if (list.size() == 0) {

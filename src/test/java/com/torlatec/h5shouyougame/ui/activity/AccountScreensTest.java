@@ -115,6 +115,17 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void bindingBeforeTheProfileHasComeSendsNothing() {
+        signUp("player01", "secret1");
+        Backend.refuse(HttpCom.GET_MY_DATA, "请先登录");
+        Activity bind = Robolectric.buildActivity(PhoneBindingActivity.class).setup().get();
+        type(bind, R.id.edit_phone, PHONE);
+        type(bind, R.id.edit_code, "000000");
+        click(bind.findViewById(R.id.btn_bind));
+        assertNull(Backend.last(HttpCom.USER_BIND_PHONE));
+    }
+
+    @Test
     public void aRealNameIsSubmittedAndShown() {
         signUp("player01", "secret1");
         Activity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
@@ -125,7 +136,7 @@ public class AccountScreensTest {
         type(real, R.id.edit_card, "11010519491231002X");
         click(real.findViewById(R.id.btn_submit));
         Backend.await(() -> shows(real, "真实姓名：张三"));
-        assertTrue(shows(real, "11010519491231002X"));
+        assertTrue(shows(real, "身份证号：1*************X"));
         assertFalse(shows(real, "提交认证"));
     }
 

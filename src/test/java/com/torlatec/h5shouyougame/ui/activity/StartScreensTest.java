@@ -10,6 +10,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import com.torlatec.h5shouyougame.backend.Backend;
 import com.torlatec.h5shouyougame.base.BaseApplicationTest;
 import com.torlatec.h5shouyougame.base.FragmentAdapter;
 import com.torlatec.h5shouyougame.bean.Splash;
+import com.torlatec.h5shouyougame.db.SQLiteDbHelper;
+import com.torlatec.h5shouyougame.http.HttpCom;
 import com.torlatec.h5shouyougame.service.SplashDownLoadService;
 import com.torlatec.h5shouyougame.tools.FileTools;
 import com.torlatec.h5shouyougame.tools.MCUtils;
@@ -54,6 +57,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** The launcher, the main screen and its five tabs against the stand-in backend, driven as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,22 @@ public class StartScreensTest {
         Intent splash = shadowOf(app).getNextStartedService();
         assertEquals(SplashDownLoadService.class.getName(), splash.getComponent().getClassName());
         assertEquals(Backend.url("/files/splash.png"), splash.getStringExtra("url"));
+    }
+
+    @Test
+    public void skippingTheLauncherOpensMainOnce() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        click(welcome.findViewById(R.id.btn_jeep));
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        // past the two seconds the launcher waits for its ad, and past the ad's countdown
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test
@@ -188,6 +208,18 @@ public class StartScreensTest {
         assertEquals("实名认证：未认证", ((TextView) my.findViewById(R.id.tv_attest)).getText().toString());
         assertEquals("100", ((TextView) my.findViewById(R.id.tv_ptb)).getText().toString());
         assertEquals("1000", ((TextView) my.findViewById(R.id.tv_point)).getText().toString());
+    }
+
+    @Test
+    public void aProfileRequestThatFailsOnTheNetworkKeepsTheUserSignedIn() {
+        Screens.signUp("player01", "secret1");
+        Backend.on(HttpCom.GET_MY_DATA, params -> {
+            throw new IOException("the connection dropped");
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(tab(main, R.id.btn_my));
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("HTTP 500"));
+        assertNotNull(SQLiteDbHelper.getUser());
     }
 
     @Test

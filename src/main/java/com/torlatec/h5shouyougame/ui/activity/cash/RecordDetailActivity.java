@@ -208,6 +208,11 @@ public class RecordDetailActivity extends BaseActivity {
                         // MCUtils.getErrorString's message appears only when the response carries
                         // an exception.
                         MCUtils.DissLoadDialog();
+                        if (mCurrentPage > 1) {
+                            mCurrentPage = mCurrentPage - 1;
+                        }
+                        SmartRefresh.finishRefresh();
+                        SmartRefresh.finishLoadMore();
                         if (response.getException() != null)
                             Tools.getInstance().myToast(RecordDetailActivity.this, MCUtils.getErrorString(response), true);
                     } catch (Exception e) {
@@ -218,5 +223,11 @@ public class RecordDetailActivity extends BaseActivity {
         } catch (Exception e) {
             Tools.getInstance().printLog(e);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BusUtils.unregister(this);
     }
 }

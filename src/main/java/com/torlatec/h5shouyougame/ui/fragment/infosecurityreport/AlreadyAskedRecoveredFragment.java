@@ -72,6 +72,12 @@ public class AlreadyAskedRecoveredFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        BusUtils.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected int setContentView() {
         return R.layout.fragment_already_asked_recovered;
     }
@@ -168,6 +174,8 @@ public class AlreadyAskedRecoveredFragment extends BaseFragment {
                                 SmartRefresh.setVisibility(View.GONE);
                                 layoutNodata.setVisibility(View.VISIBLE);
                             }
+                        } else if (mCurrentPage > 1) {
+                            mCurrentPage = mCurrentPage - 1;
                         }
                     } catch (Exception e) {
                         Tools.getInstance().printLog(e);
