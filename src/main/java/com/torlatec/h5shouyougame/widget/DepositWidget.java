@@ -168,7 +168,7 @@ public class DepositWidget extends BaseLinearLayout {
 	}
 
 	/**
-	 * The right note is only ever made visible here; an empty value neither hides nor clears it.
+	 * Shows the right note with the value; an empty value hides it.
 	 */
 	public void setRightView(String depositTextView) {
 		try {

@@ -80,7 +80,7 @@ public class EditTextWidget extends BaseLinearLayout implements TextWatcher, Vie
             }
             ta.recycle();
 
-            // Countdown state starts here, so a newly built widget counts from 60.
+            // Countdown state starts here; startCount sets the count again for each countdown.
             isCancel = false;
             mCount = 60;
             // This widget handles its own child clicks in onClick.

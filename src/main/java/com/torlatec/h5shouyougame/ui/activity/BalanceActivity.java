@@ -149,8 +149,8 @@ public class BalanceActivity extends BaseActivity {
                         if (limit > 1) {
                             limit--;
                         }
-                        // Only responses that carry an exception are handled. When no rows have
-                        // loaded yet, the empty-state layout replaces the list.
+                        // Beyond the page roll-back, only responses that carry an exception are
+                        // handled. When no rows have loaded yet, the empty-state layout replaces the list.
                         if (response.getException() != null) {
                             MCLog.e("获取余额失败", MCUtils.getErrorString(response));
                             if (list.size() == 0) {

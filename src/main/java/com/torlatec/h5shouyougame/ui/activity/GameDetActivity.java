@@ -214,8 +214,8 @@ public class GameDetActivity extends BaseActivity {
      */
     private String game_id = "";
     /**
-     * Game detail from getData, null until that request succeeds. DownOrOpenGame checks it for
-     * null, while the collect, notice and introduction handlers use it directly.
+     * Game detail from getData, null until that request succeeds. DownOrOpenGame and the collect
+     * handler check it for null, while the notice and introduction handlers use it directly.
      */
     private GameDetBean data;
     /**
@@ -481,8 +481,7 @@ public class GameDetActivity extends BaseActivity {
                     }
 
                     // Introductions under 80 characters show whole. Longer ones show the first 80
-                    // characters plus "...", 83 characters in all, and the btn_lookMore handler
-                    // relies on that length to tell the two states apart.
+                    // characters plus "...", 83 characters in all.
                     if (data.getIntroduction() == null || data.getIntroduction().equals("")) {
                         btnLookMore.setVisibility(View.GONE);
                     } else {

@@ -140,8 +140,8 @@ public class MyRebateActivity extends BaseActivity {
                 if (limit > 1) {
                     limit--;
                 }
-                // Only failures that carry an exception are handled. The empty state appears only
-                // when nothing has loaded yet, so rows from earlier pages stay on screen.
+                // Beyond the page roll-back, only failures that carry an exception are handled. The
+                // empty state appears only when nothing has loaded yet, so rows from earlier pages stay on screen.
                 if (response.getException() != null) {
                     MCLog.e("获取我的返利失败", MCUtils.getErrorString(response));
                     if (listData.size() == 0) {
