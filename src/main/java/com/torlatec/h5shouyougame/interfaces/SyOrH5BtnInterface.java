@@ -4,7 +4,7 @@ public interface SyOrH5BtnInterface {
     /**
      * 切换回调接口。
      *
-     * @param normalOrCracked 普通或破解
+     * @param isSy true 为手游，false 为 H5
      */
-    void SyOrH5BtnSwitch(boolean normalOrCracked);
+    void SyOrH5BtnSwitch(boolean isSy);
 }

@@ -158,10 +158,10 @@ public class GameDiscountActivity extends BaseActivity implements SyOrH5BtnInter
     }
 
     @Override
-    public void SyOrH5BtnSwitch(boolean isH5Game) {
+    public void SyOrH5BtnSwitch(boolean isSy) {
         // Each branch posts two tags; true posts the SY tags and false the H5 tags. Only
         // subscribers registered under exactly these tag strings receive them.
-        if(isH5Game){
+        if(isSy){
             BusUtils.post("GAME_DISCOUNT_SY_DIS");
             BusUtils.post("GAME_DISCOUNT_SY_FL");
         }else {

@@ -150,7 +150,7 @@ public class HomeTrialFragment extends BaseFragment implements SyOrH5BtnInterfac
     }
 
     @Override
-    public void SyOrH5BtnSwitch(boolean point) {
+    public void SyOrH5BtnSwitch(boolean isSy) {
 
     }
 
