@@ -22,7 +22,7 @@ public class TimeCount extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        evenBean.a = 2;
+        evenBean.status = 2;
         // Whole seconds truncate, so 2999 ms left reads as 2.
         time = millisUntilFinished / 1000;
         evenBean.time = (millisUntilFinished / 1000 + "秒");
@@ -33,7 +33,7 @@ public class TimeCount extends CountDownTimer {
     public void onFinish() {
         // State 3 marks the end, state 2 a running countdown, and time drops to 0 so the code can
         // be requested again.
-        evenBean.a = 3;
+        evenBean.status = 3;
         time = 0;
         evenBean.time = ("重新获取验证码");
         EventBus.getDefault().post(evenBean);
