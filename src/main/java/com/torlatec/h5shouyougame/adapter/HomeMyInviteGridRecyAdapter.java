@@ -37,7 +37,7 @@ public class HomeMyInviteGridRecyAdapter extends RecyclerView.Adapter<HomeMyInvi
 
     private Activity activity;
     private ArrayList<MyGridBean> listData;
-    private String TAG = "HomeMyCommonGridRecyAdapter";
+    private String TAG = "HomeMyInviteGridRecyAdapter";
     private ShareBean data;
 
     public HomeMyInviteGridRecyAdapter(ArrayList<MyGridBean> listData, Activity activity) {

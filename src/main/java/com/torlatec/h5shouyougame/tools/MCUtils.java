@@ -431,13 +431,13 @@ public class MCUtils {
         // 当前时间对应00点时间戳
         long currentTimeMils = TimeUtils.string2Millis(sCurrentTime + " 00:00:00") / 1000;
         // 后天对应00点时间戳
-        long tomorrowMils = currentTimeMils + 60 * 60 * 24 * 2;
+        long dayAfterTomorrowMils = currentTimeMils + 60 * 60 * 24 * 2;
 
-        MCLog.e("时间戳", "今日：" + currentTimeMils + "   明日：" + tomorrowMils + "    当前时间：" + sCurrentTime);
+        MCLog.e("时间戳", "今日：" + currentTimeMils + "   后天：" + dayAfterTomorrowMils + "    当前时间：" + sCurrentTime);
 
         Long it = Long.valueOf(timestamp);
 
-        if (currentTimeMils + 60 * 60 * 24 <= it && it < tomorrowMils) {
+        if (currentTimeMils + 60 * 60 * 24 <= it && it < dayAfterTomorrowMils) {
             return true;
         }
         return false;

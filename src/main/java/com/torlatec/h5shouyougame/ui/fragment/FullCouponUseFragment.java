@@ -46,7 +46,7 @@ public class FullCouponUseFragment extends BaseFragment {
     @BindView(R.id.layout_nodata)
     RelativeLayout layoutNodata;
 
-    private static final String TAG = "FullCouponReceiveFragment";
+    private static final String TAG = "FullCouponUseFragment";
     private FullCouponAdapter couponAdapter;
     private int linmit = 1;
     private int CouponType = 2;

@@ -163,15 +163,15 @@ public class HtmlActivity extends BaseHtml {
             boolean ret=false;
             try{
                 Uri mUrl=Uri.parse(url);
-                String methond=mUrl.getScheme();
-                if(methond.equals("http")||methond.equals("https")){
+                String scheme=mUrl.getScheme();
+                if(scheme.equals("http")||scheme.equals("https")){
                     Map<String,String> headers=new HashMap<>();
                     headers.put("Referer", mReferer);
                     view.loadUrl(url,headers);
                     mReferer=url;
                     ret=true;
                 }else{
-                    if(methond.equals("alipays")||methond.equals("weixin")){
+                    if(scheme.equals("alipays")||scheme.equals("weixin")){
                         Intent intent=new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse("" + url));
                         startActivity(intent);
