@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.torlatec.h5shouyougame.R;
 import com.torlatec.h5shouyougame.bean.GameDetGiftBean;
 import com.torlatec.h5shouyougame.db.SQLiteDbHelper;
@@ -119,9 +118,9 @@ public class GameDetGiftRecyAdapter extends RecyclerView.Adapter<GameDetGiftRecy
         if (SQLiteDbHelper.getUser() == null) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
         } else {
-            ((PostRequest<McResponse<String>>) OkGo.<McResponse<String>>post(HttpCom.GIFT_Novice)
-                    .tag(this))
-                    .params("gift_id", gblistBean.getGift_id(), new boolean[0])
+            OkGo.<McResponse<String>>post(HttpCom.GIFT_Novice)
+                    .tag(this)
+                    .params("gift_id", gblistBean.getGift_id())
                     .execute(new JsonCallback<McResponse<String>>() {
                         @Override
                         public void onSuccess(Response<McResponse<String>> response) {

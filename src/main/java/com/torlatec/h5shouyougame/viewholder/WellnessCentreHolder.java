@@ -57,7 +57,6 @@ public class WellnessCentreHolder extends BaseViewHolder {
                 String color = Tools.getInstance().getString(m.get("color"));
                 // An empty image URL skips loading and clears mImgIcon for this item.
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    Tools.getInstance();
                     Tools.glideLoadImg(mContext, 0, imageUrl, mImgIcon, 0);
                 } else {
                     Glide.with(mContext).clear(mImgIcon);
