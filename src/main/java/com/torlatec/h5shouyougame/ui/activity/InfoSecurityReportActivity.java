@@ -123,20 +123,20 @@ public class InfoSecurityReportActivity extends BaseActivity implements ViewPage
             if (resultCode != RESULT_OK) return;
             switch (requestCode) {
                 // 相册选图
-                case 5:
+                case PictureTools.REQUEST_IMAGE_GET:
                     if (data != null) {
                         showPicture(data.getData());
                     }
                     break;
                 // 拍照
-                case 6:
+                case PictureTools.REQUEST_IMAGE_PHOTOGRAGH:
                     // The camera result is read from the URI that PictureTools stored, not from
                     // the intent.
                     Uri uriCamera = PictureTools.getInstance().getmCamerauri();
                     showPicture(uriCamera);
                     break;
                 // 裁剪结果
-                case 2:
+                case PictureTools.REQUEST_SMALL_IMAGE_CUTTING:
                     // The cropped image is decoded at full size and passed on without the quality
                     // compression applied in showPicture.
                     Uri uri = PictureTools.getInstance().getmUritempFile();

@@ -228,8 +228,8 @@ public class MainActivity extends BaseActivity {
             pagerNoSlide.setAdapter(pagerAdapter);
             handler.sendEmptyMessageDelayed(1, 2500);
             WidgetTools.getInstance().checkVersion(this,false);
-            // The novice dialog shows only while the "frist_open_app_key" preference is empty.
-            String sopen_app = SharePreUtil.getString(this, "frist_open_app_key");
+            // The novice dialog shows only while the first-open preference is empty.
+            String sopen_app = SharePreUtil.getString(this, DialogTools.KEY_FIRST_OPEN);
             if (Tools.getInstance().isEmpty(sopen_app)) {
                 DialogTools.getInstance().showDialogNovice(this, false);
             }
