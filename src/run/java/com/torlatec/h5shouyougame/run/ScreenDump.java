@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.torlatec.h5shouyougame.Screens;
 import com.torlatec.h5shouyougame.backend.Backend;
+import com.torlatec.h5shouyougame.ui.activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,28 +26,18 @@ import java.time.Duration;
 /**
  * Not a test (its name matches no Surefire pattern): plays the host for the start command. With the
  * stand-in backend running, it launches the launcher WelcomeActivity, prints its screen, follows it to
- * MainActivity and prints that screen once loaded. While WelcomeActivity is not in the build it starts
- * only the Application and prints what the Application set from APP_INIT.
+ * MainActivity and prints that screen once loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenDump {
-    private static final String APP = "com.torlatec.h5shouyougame.";
-
     @Test
     public void launchAndPrint() throws Exception {
         System.out.println("stand-in backend at " + Backend.start());
-        Class<? extends Activity> welcome;
-        try {
-            welcome = Class.forName(APP + "ui.activity.WelcomeActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            printApplication();
-            return;
-        }
         // the user allows the permissions the launcher asks for; the host reports the disk's free space
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
         Screens.diskSpace();
-        Activity activity = Robolectric.buildActivity(welcome).setup().get();
+        Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         run(1000);
         print(activity);
         Intent next = null;
@@ -62,29 +53,6 @@ public class ScreenDump {
         Activity shown = Robolectric.buildActivity(main, next).setup().get();
         run(3000);
         print(shown);
-    }
-
-    /** The fallback: the Application has started (Robolectric creates it) and asked APP_INIT. */
-    private void printApplication() throws Exception {
-        Class<?> utils = Class.forName(APP + "tools.MCUtils");
-        try {
-            Backend.await(() -> !String.valueOf(field(utils, "QQ")).isEmpty());
-        } catch (AssertionError e) {
-            System.out.println("(no answer to APP_INIT within 10 s)");
-        }
-        System.out.println("=== " + RuntimeEnvironment.getApplication().getClass().getName() + " set from APP_INIT ===");
-        for (String name : new String[] {"SMALL_ACCOUNT_IS_OPEN", "SMALL_ACCOUNT_URL", "APP_COPYRIGHT", "gameType", "QQ"}) {
-            System.out.println("MCUtils." + name + " = " + field(utils, name));
-        }
-        System.out.println("=== end ===");
-    }
-
-    private static Object field(Class<?> type, String name) {
-        try {
-            return type.getField(name).get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Lets the app work for the given time: its timers, http replies and posted messages. */
