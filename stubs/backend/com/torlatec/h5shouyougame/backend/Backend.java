@@ -41,7 +41,7 @@ import javax.imageio.ImageIO;
 /**
  * One server per JVM (per Robolectric sandbox), started by {@link #start()} before the app loads
  * HttpCom (BackendPlugin does that before each test's Application is created). Each area registers
- * its endpoints in a {@code public static void register()} of its own class, listed in AREAS;
+ * its endpoints in a {@code public static void register()} of its own class;
  * {@link #reset()} drops all state and runs every area's register() again.
  * Replies: {"code":200,"msg":...,"data":...}; a refusal is {"code":1001,"msg":reason}.
  * Files (downloads, images, web pages) are served from the same server, whole or by Range. The server
@@ -69,9 +69,6 @@ public final class Backend {
             this.data = data;
         }
     }
-
-    /** The area classes of this package whose register() reset() runs; an area not yet written is skipped. */
-    private static final String[] AREAS = {"AppApi", "AccountApi", "GameApi", "WalletApi", "HomeApi"};
 
     /** State shared between areas (e.g. the logged-in users by token); emptied by reset(). */
     public static final Map<String, Object> STATE = new HashMap<>();
@@ -128,19 +125,11 @@ public final class Backend {
         stalls.clear();
         files.put("update.apk", APP_APK);
         files.put("splash.png", SPLASH_PNG);
-        for (String area : AREAS) {
-            Class<?> type;
-            try {
-                type = Class.forName(Backend.class.getPackage().getName() + "." + area);
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            try {
-                type.getMethod("register").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(area + ".register() failed", e);
-            }
-        }
+        AppApi.register();
+        AccountApi.register();
+        GameApi.register();
+        WalletApi.register();
+        HomeApi.register();
     }
 
     /** The server's address plus a path, e.g. url("/files/update.apk"). */
