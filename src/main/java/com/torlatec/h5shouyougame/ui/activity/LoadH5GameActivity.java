@@ -128,6 +128,7 @@ public class LoadH5GameActivity extends BaseActivity {
             txWebview.loadUrl(currentUrl);
         } else {
             startActivity(new Intent(LoadH5GameActivity.this, LoginActivity.class));
+            finish();
         }
     }
 
@@ -283,19 +284,24 @@ public class LoadH5GameActivity extends BaseActivity {
          */
         @android.webkit.JavascriptInterface
         public void shareGame(String title, String message, String icon, String url) {
-            if (TextUtils.isEmpty(title) || TextUtils.isEmpty(message) || TextUtils.isEmpty(icon) || TextUtils.isEmpty(url)) {
-                ToastUtils.showShortToast(LoadH5GameActivity.this, "分享失败,参数为空!");
-                return;
-            }
-            Log.i(TAG, "js交互分享所需参数title:" + title + ",message:" + message + ",icon:" + icon + ",url:" + url);
-            shareTitle = title;
-            shareMsg = message;
-            shareIconUrl = icon;
-            shareUrl = url;
-            sharePopupWindow = new SharePopupWindow(LoadH5GameActivity.this, shareItemsOnClick);
-            if (!sharePopupWindow.isShowing()) {
-                sharePopupWindow.showAtLocation(rlMain, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (TextUtils.isEmpty(title) || TextUtils.isEmpty(message) || TextUtils.isEmpty(icon) || TextUtils.isEmpty(url)) {
+                        ToastUtils.showShortToast(LoadH5GameActivity.this, "分享失败,参数为空!");
+                        return;
+                    }
+                    Log.i(TAG, "js交互分享所需参数title:" + title + ",message:" + message + ",icon:" + icon + ",url:" + url);
+                    shareTitle = title;
+                    shareMsg = message;
+                    shareIconUrl = icon;
+                    shareUrl = url;
+                    sharePopupWindow = new SharePopupWindow(LoadH5GameActivity.this, shareItemsOnClick);
+                    if (!sharePopupWindow.isShowing()) {
+                        sharePopupWindow.showAtLocation(rlMain, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    }
+                }
+            });
         }
     }
 

@@ -50,6 +50,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -256,6 +257,7 @@ public class GameScreensTest {
         Activity game = game();
         assertEquals(LoginActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         assertNull(loadedUrl(game.findViewById(R.id.tx_webview)));
+        assertTrue(game.isFinishing());
     }
 
     @Test
@@ -289,14 +291,14 @@ public class GameScreensTest {
     }
 
     @Test
-    public void theGamesShareNeedsEveryPartAndOffersTheShareServices() {
+    public void theGamesShareNeedsEveryPartAndOffersTheShareServices() throws Exception {
         signUp("player01", "secret1");
         LoadH5GameActivity game = game();
-        bridge(game).shareGame("星辰传说", "", Backend.url("/files/splash.png"), Backend.url("/h5/play/4"));
+        onTheBridgeThread(() -> bridge(game).shareGame("星辰传说", "", Backend.url("/files/splash.png"), Backend.url("/h5/play/4")));
         assertEquals("分享失败,参数为空!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
-        bridge(game).shareGame("星辰传说", "一起来玩", Backend.url("/files/splash.png"), Backend.url("/h5/play/4"));
+        onTheBridgeThread(() -> bridge(game).shareGame("星辰传说", "一起来玩", Backend.url("/files/splash.png"), Backend.url("/h5/play/4")));
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(share.isShowing());
         click(share.getContentView().findViewById(R.id.btn_qq));
@@ -459,6 +461,14 @@ public class GameScreensTest {
     /** What the game page's script reaches as "mengchuang". */
     private static LoadH5GameActivity.JsInterface bridge(LoadH5GameActivity game) {
         return (LoadH5GameActivity.JsInterface) shadowOf(page(game)).getJavascriptInterface("mengchuang");
+    }
+
+    /** Makes a call of the page's script where the web view makes it, on its own bridge thread, then lets the screen catch up. */
+    private static void onTheBridgeThread(Runnable call) throws Exception {
+        FutureTask<Void> bridge = new FutureTask<>(call, null);
+        new Thread(bridge).start();
+        bridge.get();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The system web view that the game page's X5 view runs on here. */
