@@ -81,14 +81,17 @@ public class ExchangeShopDialog extends DialogFragment {
     @BindView(R.id.layout_point_no)
     RelativeLayout layoutPointNo;
 
-    private final Activity fragmentActivity;
-    private final View inflate;
-    private final String id;
+    private Activity fragmentActivity;
+    private View inflate;
+    private String id;
     private ShopDetBean data;
-    private final String type;
+    private String type;
     int num = 1;
     int price = 0;
     int shopPoint = 0;
+
+    public ExchangeShopDialog() {
+    }
 
     @SuppressLint("ValidFragment")
     public ExchangeShopDialog(Activity fragmentActivity,
@@ -97,11 +100,22 @@ public class ExchangeShopDialog extends DialogFragment {
         inflate = LinearLayout.inflate(fragmentActivity, R.layout.dialog_exchange, null);
         this.id = id;
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("id", id);
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        //重建时由无参构造创建，从参数恢复
+        if (fragmentActivity == null) {
+            fragmentActivity = getActivity();
+            inflate = LinearLayout.inflate(fragmentActivity, R.layout.dialog_exchange, null);
+            id = getArguments().getString("id");
+            type = getArguments().getString("type");
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MyDialogStyle);
         getData();
     }
@@ -164,6 +178,9 @@ public class ExchangeShopDialog extends DialogFragment {
                 Exchange();
                 break;
             case R.id.btn_jia:
+                if (data == null) {
+                    return;
+                }
                 num++;
                 //超出积分
                 if (price * num > shopPoint) {
@@ -269,8 +286,8 @@ public class ExchangeShopDialog extends DialogFragment {
 
     private void Exchange() {
         if (type.equals("1")) {
-            //积分不够
-            if (price > shopPoint) {
+            //详情未到或积分不够
+            if (data == null || price > shopPoint) {
                 return;
             }
             Intent intent = new Intent(fragmentActivity, ConfirmOrderActivity.class);

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -173,7 +174,8 @@ public class StartScreensTest {
     @Test
     public void theShopTabListsGoodsAndOpensTheExchangeDialog() {
         Screens.signUp("player01", "secret1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         click(tab(main, R.id.btn_shop));
         ViewPager shop = page(main, 3).findViewById(R.id.shop_viewPager);
         View all = ((FragmentAdapter) shop.getAdapter()).getItem(0).getView();
@@ -184,6 +186,9 @@ public class StartScreensTest {
         assertNotNull(dialog);
         Backend.await(() -> shows(dialog.getView(), "可用积分：1000"));
         assertTrue(shows(dialog.getView(), "10元话费卡"));
+
+        DialogFragment turned = (DialogFragment) screen.recreate().get().getSupportFragmentManager().findFragmentByTag("ExchangeShopDialog");
+        Backend.await(() -> shows(turned.getView(), "10元话费卡"));
     }
 
     @Test

@@ -174,6 +174,19 @@ public class UiDialogsTest {
         assertEquals(IntegrationTaskActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void changingTheCountBeforeTheGoodHasComeDoesNothing() {
+        Screens.signUp("player01", "secret1");
+        Backend.refuse(HttpCom.SHOP_DET, "商品不存在");
+        ExchangeShopDialog dialog = new ExchangeShopDialog(activity, "12", "1");
+        dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "ExchangeShopDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.getView().findViewById(R.id.btn_jia));
+        assertEquals("1", ((TextView) dialog.getView().findViewById(R.id.tv_buy_num)).getText().toString());
+        click(dialog.getView().findViewById(R.id.btn_exchange));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     /** Shows the dialog and lets it attach, so ButterKnife's click debounce is re-armed after a click. */
     private static void show(Dialog dialog) {
         dialog.show();
