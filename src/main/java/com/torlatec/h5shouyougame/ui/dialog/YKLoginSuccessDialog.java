@@ -44,7 +44,7 @@ public class YKLoginSuccessDialog extends DialogFragment {
     protected static final String KEY_PASSWORD = "ykPassword";
     TextView tvYkAccount;
     TextView tvYkPassword;
-    private final FragmentActivity activity;
+    private FragmentActivity activity;
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -54,6 +54,9 @@ public class YKLoginSuccessDialog extends DialogFragment {
         }
     };
 
+    public YKLoginSuccessDialog() {
+    }
+
     public YKLoginSuccessDialog(FragmentActivity activity) {
         this.activity = activity;
     }
@@ -61,6 +64,10 @@ public class YKLoginSuccessDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        //重建时由无参构造创建
+        if (activity == null) {
+            activity = (FragmentActivity) getActivity();
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MyDialogStyle);
     }
 

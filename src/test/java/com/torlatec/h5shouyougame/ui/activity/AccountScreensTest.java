@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,11 +180,12 @@ public class AccountScreensTest {
     public void aGuestIsMadeOnceShownItsAccountAndLaterLoggedInAgain() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.btn_yk));
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        click(screen.get().findViewById(R.id.btn_yk));
         Backend.await(() -> SQLiteDbHelper.getUser() != null);
         String guest = SQLiteDbHelper.getUser().account;
         assertEquals(guest, AccountApi.current());
+        Activity login = screen.recreate().get();
         android.app.Fragment shown = login.getFragmentManager().findFragmentByTag("YKLoginSuccessDialog");
         assertEquals(guest, ((TextView) shown.getView().findViewById(R.id.tv_yk_account)).getText().toString());
         assertEquals(SQLiteDbHelper.getYKUser().pass, ((TextView) shown.getView().findViewById(R.id.tv_yk_password)).getText().toString());
